@@ -22,6 +22,30 @@ public class PhotoView extends RelativeLayout implements BaseComponent {
 
     public interface OnPhotoListener {
         void onModifyPhoto(PhotoView view);
+
+        PhotoView getPhotoView(String url);
+
+        void RemoveBoder();
+
+        void AddBoder(PhotoView pv);
+
+        void RotateLeftSticker();
+
+        void RotateRightSticker();
+
+        void ZoomInSticker();
+
+        void ZoomOutSticker();
+
+        void MoveLeftSticker();
+
+        void MoveRightSticker();
+
+        void MoveUpSticker();
+
+        void MoveDownSticker();
+
+        void DeleteSticker();
     }
 
 

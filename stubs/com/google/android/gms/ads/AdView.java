@@ -1,0 +1,17 @@
+// Stand-in for Google's ads banner, which no served package provides: ad services are not rebuilt
+// here. It is an empty view that takes requests and never shows an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
