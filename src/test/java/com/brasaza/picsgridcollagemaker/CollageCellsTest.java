@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollageCellsTest {
@@ -120,7 +118,7 @@ public class CollageCellsTest {
 
         assertTrue(Color.green(shown(cell(flayout, 150))) < 40);
         assertEquals(0, cell(flayout, 0).getChildCount());
-        settle();
+        Robo.settle();
     }
 
     @Test
@@ -132,14 +130,14 @@ public class CollageCellsTest {
         Robo.fillCell(activity, 150, 225, grey);
         for (int i = 0; i < 3; i++) {
             activity.findViewById(R.id.btnChangeOne).performClick();
-            settle();
+            Robo.settle();
             assertTinted(shown(cell(flayout, 0)));
             assertEquals(shown(cell(flayout, 0)), shown(cell(flayout, 150)));
         }
         boolean differ = false;
         for (int i = 0; i < 12 && !differ; i++) {
             activity.findViewById(R.id.btnChangeMulti).performClick();
-            settle();
+            Robo.settle();
             assertTinted(shown(cell(flayout, 150)));
             differ = shown(cell(flayout, 0)) != shown(cell(flayout, 150));
         }
@@ -156,12 +154,6 @@ public class CollageCellsTest {
         assertFalse(triangle.checkPosition(0, 0, 150, 10));
         assertTrue(triangle.checkPosition(200, 50, 220, 70));
         assertFalse(triangle.checkPosition(200, 50, 20, 20));
-    }
-
-    /** Waits until the loading dialog of the collage redraw has closed. */
-    private static void settle() throws InterruptedException {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        Robo.until(() -> !loading.isShowing());
     }
 
     /** The cell of flayout placed at that y. */

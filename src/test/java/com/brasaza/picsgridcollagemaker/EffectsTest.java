@@ -66,7 +66,7 @@ public class EffectsTest {
         assertTrue(gpu.getCurrent().sameAs(grid));
 
         strip.performItemClick(strip.getChildAt(19), 19, 0);
-        Robo.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Robo.settle();
         assertTrue(gpu.getFilter() instanceof GPUImageToneCurveFilter);
         // The default curve has 3 points; tone_cuver_sample holds 2 per curve.
         Field points = GPUImageToneCurveFilter.class.getDeclaredField("mRgbCompositeControlPoints");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,9 +23,10 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Drives the app as a user would: starts it, picks a grid, fills a cell. */
+/** Drives the app as a user would: starts it, picks a grid, fills a cell, each time until the redraw is done. */
 final class Robo {
 
     static void idle(long ms) throws InterruptedException {
@@ -46,6 +48,12 @@ final class Robo {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /** Waits until the latest dialog, the loading dialog of a collage redraw, has closed. */
+    static void settle() throws InterruptedException {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        until(() -> !loading.isShowing());
+    }
+
     static PicsGridActivity startGrid() throws InterruptedException {
         PicsGridActivity activity = Robolectric.buildActivity(PicsGridActivity.class).setup().get();
         idle(100);
@@ -57,9 +65,8 @@ final class Robo {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPagger);
         GridView grid = (GridView) pager.getChildAt(0).findViewById(R.id.gridView);
         grid.getChildAt(i).findViewById(R.id.image).performClick();
-        RelativeLayout cells = (RelativeLayout) activity.findViewById(R.id.llimage);
-        idle(400);
-        return cells;
+        settle();
+        return (RelativeLayout) activity.findViewById(R.id.llimage);
     }
 
     static File photo(File dir, String name, int color, int w, int h) throws Exception {
@@ -91,6 +98,6 @@ final class Robo {
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("image-path", crop.getStringExtra("image-path")));
-        idle(400);
+        settle();
     }
 }

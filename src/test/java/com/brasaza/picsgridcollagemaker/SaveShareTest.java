@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +47,6 @@ public class SaveShareTest {
     private static int filled(Activity a) throws Exception {
         RelativeLayout cells = Robo.pickGrid(a, 0);
         Robo.fillCell(a, 150, 150, Robo.photo(a.getCacheDir(), "p.png", 0xFF3366CC, 300, 300));
-        Robo.until(() -> !ShadowDialog.getLatestDialog().isShowing());
         ImageView shown = (ImageView) ((ViewGroup) cells.getChildAt(0)).getChildAt(0);
         Bitmap b = ((BitmapDrawable) shown.getDrawable()).getBitmap();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
