@@ -1168,10 +1168,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageCaptureUri);
 			intent.putExtra("return-data", true);
 
-			// If no app handles the capture intent, the exception is swallowed and nothing
-			// happens.
+			// If no app handles the capture intent, a toast says so.
 			startActivityForResult(intent, 1);
 		} catch (ActivityNotFoundException e) {
+			Toast.makeText(getApplicationContext(),
+					"Couldn't find a camera app", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -1205,14 +1206,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 					// crop screen always receives a file path.
 					File tmp = new File(Utils.mOriginalPhotoPath);
 
-					InputStream inputStream = getContentResolver().openInputStream(data.getData());
-					FileOutputStream fileOutputStream = new FileOutputStream(tmp);
-					copyStream(inputStream, fileOutputStream);
-					fileOutputStream.close();
+					try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+							FileOutputStream fileOutputStream = new FileOutputStream(tmp)) {
+						copyStream(inputStream, fileOutputStream);
+					}
 
 					startEditFile(Utils.mOriginalPhotoPath);
 				} catch (Exception e) {
 					e.printStackTrace();
+					Toast.makeText(getApplicationContext(),
+							"Couldn't open this photo", Toast.LENGTH_SHORT).show();
 				}
 				break;
 
@@ -1588,13 +1591,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			options.inScaled = false;
 			Bitmap btmp = null;
 			AssetManager assetManager = getApplicationContext().getAssets();
-			InputStream istr;
-			try {
-				// A failed open or an OutOfMemoryError leaves btmp null. The sizing then throws
-				// before the view is added, and the outer catch shows the toast.
-				istr = assetManager.open(strName);
+			// A failed open or an OutOfMemoryError leaves btmp null. The sizing then throws
+			// before the view is added, and the outer catch shows the toast.
+			try (InputStream istr = assetManager.open(strName)) {
 				btmp = BitmapFactory.decodeStream(istr, null, options);
-				istr.close();
 			} catch (IOException e) {
 			} catch (OutOfMemoryError e) {
 			}
@@ -1635,13 +1635,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			options.inScaled = false;
 			Bitmap btmp = null;
 			AssetManager assetManager = getApplicationContext().getAssets();
-			InputStream istr;
-			try {
-				istr = assetManager.open(strName);
+			try (InputStream istr = assetManager.open(strName)) {
 				btmp = BitmapFactory.decodeStream(istr, null, options);
-				istr.close();
 			} catch (IOException e) {
 			} catch (OutOfMemoryError e) {
+			}
+			// A failed open or decode keeps the old background and shows the toast below.
+			if (btmp == null) {
+				throw new IOException(strName);
 			}
 			// Tiles in both directions so a small pattern fills the whole frame instead of
 			// stretching.
@@ -2082,10 +2083,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
             bm.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
             File f = new File(root.getAbsolutePath() + File.separator + filename);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.flush();
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+                fo.flush();
+            }
 
             // If registering with the media store fails, this is ignored. The file is still
             // written and its path returned.
@@ -2135,10 +2136,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
             // new name.
             File f = new File(Utils.mOriginalPhotoPath);
             f.createNewFile();
-            FileOutputStream fo = new FileOutputStream(f);
-            fo.write(bytes.toByteArray());
-            fo.flush();
-            fo.close();
+            try (FileOutputStream fo = new FileOutputStream(f)) {
+                fo.write(bytes.toByteArray());
+                fo.flush();
+            }
 
             return Utils.mOriginalPhotoPath;
         } catch (Exception e) {
@@ -3186,10 +3187,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				flayout.getHeight() / 3 - half10);
 		p2[3] = new PointF(full20, flayout.getHeight() / 3 - half10);
 		p2[4] = new PointF(full20, half10);
-		layout2 = new ShapePolygon(ct, p2, flayout.getWidth(),
+		layout2 = new ShapePolygon(ct, p2, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams(flayout.getWidth(),
+		layout2.setLayoutParams(new LayoutParams(flayout.getWidth() / 2,
 				flayout.getHeight() / 3));
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight() / 3);
@@ -3204,10 +3205,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		p4[3] = new PointF(half10, flayout.getHeight() / 3 - half10);
 		p4[4] = new PointF(half10, half10);
 
-		layout4 = new ShapePolygon(ct, p4, flayout.getWidth(),
+		layout4 = new ShapePolygon(ct, p4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
-		layout4.setLayoutParams(new LayoutParams(flayout.getWidth(),
+		layout4.setLayoutParams(new LayoutParams(flayout.getWidth() / 2,
 				flayout.getHeight() / 3));
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth() / 2, flayout.getHeight() / 3);
@@ -3286,10 +3287,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		points[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
 		points[4] = new PointF(full20, half10);
 
-		layout2 = new ShapePolygon(ct, points, flayout.getWidth(),
+		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams(flayout.getWidth(),
+		layout2.setLayoutParams(new LayoutParams(flayout.getWidth() / 3,
 				flayout.getHeight() / 2));
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight() / 2);
@@ -3336,7 +3337,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				flayout.getHeight() * 2 / 3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new LayoutParams(flayout.getWidth() / 2,
-				flayout.getHeight()));
+				flayout.getHeight() * 2 / 3));
 		flayout.addView(layout1);
 
 		PointF[] p3 = new PointF[5];
@@ -3983,12 +3984,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		pointsF[3] = new PointF(full20, (flayout.getHeight() / 2) - half10);
 		pointsF[4] = new PointF(full20, full20);
 
-		// The view is full width, but its outline covers only the left half (x up to width / 2 -
-		// half10). The right half of this view lies under layout5.
-		layout1 = new ShapePolygon(ct, pointsF, flayout.getWidth(),
+		layout1 = new ShapePolygon(ct, pointsF, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
-		LayoutParams layoutParams1 = new LayoutParams(flayout.getWidth(),
+		LayoutParams layoutParams1 = new LayoutParams(flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 
 		layout1.setLayoutParams(layoutParams1);
@@ -4001,8 +4000,6 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				(flayout.getHeight() / 2) - half10);
 		pointsF5[3] = new PointF(half10, (flayout.getHeight() / 2) - half10);
 		pointsF5[4] = new PointF(half10, full20);
-		// Added after layout1, so it is stacked above the right half of layout1's view. Changing
-		// the order of the addView calls changes which view is on top there.
 		layout5 = new ShapePolygon(ct, pointsF5, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout5.setWillNotDraw(false);
@@ -6049,7 +6046,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
                 new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 + half10),
                 new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20),
                 new PointF(full20, flayout.getHeight() - full20),
-                new PointF(full20, full20 + half10)
+                new PointF(full20, full20 + full20)
                };
         // Left half, added last, so it draws over the other two where they overlap.
         layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 2,

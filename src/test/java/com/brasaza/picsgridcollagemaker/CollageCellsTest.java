@@ -49,6 +49,20 @@ public class CollageCellsTest {
         assertEquals(2, flayout.getChildCount());
         assertEquals(150, cell(flayout, 0).getHeight());
         assertEquals(300, cell(flayout, 150).getWidth());
+
+        // Grids of rectangles: each cell's view is only as large as its part, so together they
+        // cover the frame once.
+        for (int grid : new int[] {15, 16, 24}) {
+            activity.findViewById(R.id.btnSelectLayout).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Robo.idle(0);
+            flayout = Robo.pickGrid(activity, grid);
+            int area = 0;
+            for (int i = 0; i < flayout.getChildCount(); i++) {
+                area += flayout.getChildAt(i).getWidth() * flayout.getChildAt(i).getHeight();
+            }
+            assertEquals("grid " + grid, 300 * 300, area);
+        }
     }
 
     @Test

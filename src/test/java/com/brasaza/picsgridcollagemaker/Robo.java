@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.RelativeLayout;
 
 import java.io.File;
@@ -60,11 +59,10 @@ final class Robo {
         return activity;
     }
 
-    /** Taps thumbnail i (0-11) in the layout picker and waits for the grid to be drawn. */
+    /** Taps thumbnail i (0-56) in the layout picker and waits for the grid to be drawn. */
     static RelativeLayout pickGrid(Activity activity, int i) throws InterruptedException {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPagger);
-        GridView grid = (GridView) pager.getChildAt(0).findViewById(R.id.gridView);
-        grid.getChildAt(i).findViewById(R.id.image).performClick();
+        pager.findViewWithTag(i).performClick();
         settle();
         return (RelativeLayout) activity.findViewById(R.id.llimage);
     }
