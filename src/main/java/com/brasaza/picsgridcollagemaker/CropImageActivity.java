@@ -207,9 +207,9 @@ public class CropImageActivity extends MonitoredActivity {
 		intent.putExtras(extras);
 		intent.putExtra("image-path", mImagePath);
 		setResult(RESULT_OK, intent);
-		croppedImage.recycle();
-		mBitmap.recycle();
-		mBitmap = null;
+		if (croppedImage != mBitmap) {
+			croppedImage.recycle();
+		}
 		finish();
 	}
 

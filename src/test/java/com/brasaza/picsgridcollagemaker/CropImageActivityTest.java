@@ -51,19 +51,25 @@ public class CropImageActivityTest {
 
     @Test
     public void saveWritesTheCroppedJpegBackAndReturnsOk() throws Exception {
-        String path = Robo.photo(dir.getRoot(), "p.png", Color.GREEN, 200, 200).getPath();
-        CropImageActivity activity = start(path);
-        activity.findViewById(R.id.save).performClick();
-        Robo.until(activity::isFinishing);
+        // A photo larger than the 100 px cell is scaled down; one of the cell's size is cropped whole.
+        for (int side : new int[] {200, 100}) {
+            String path = Robo.photo(dir.getRoot(), side + ".png", Color.GREEN, side, side).getPath();
+            CropImageActivity activity = start(path);
+            activity.findViewById(R.id.save).performClick();
+            Robo.until(activity::isFinishing);
+            // The crop view still shows the photo until the screen is gone, so it must still draw.
+            CropImageView cropper = (CropImageView) activity.findViewById(R.id.CropImageView);
+            cropper.draw(new Canvas(Bitmap.createBitmap(cropper.getWidth(), cropper.getHeight(), Bitmap.Config.ARGB_8888)));
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertEquals(path, shadowOf(activity).getResultIntent().getStringExtra("image-path"));
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        Bitmap saved = BitmapFactory.decodeFile(path, options);
-        assertEquals("image/jpeg", options.outMimeType);
-        assertEquals(100, saved.getWidth());
-        assertEquals(100, saved.getHeight());
-        assertTrue(Color.green(saved.getPixel(50, 50)) > 240 && Color.red(saved.getPixel(50, 50)) < 15);
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals(path, shadowOf(activity).getResultIntent().getStringExtra("image-path"));
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            Bitmap saved = BitmapFactory.decodeFile(path, options);
+            assertEquals("image/jpeg", options.outMimeType);
+            assertEquals(100, saved.getWidth());
+            assertEquals(100, saved.getHeight());
+            assertTrue(Color.green(saved.getPixel(50, 50)) > 240 && Color.red(saved.getPixel(50, 50)) < 15);
+        }
     }
 
     @Test
