@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 import android.view.MotionEvent.PointerCoords;
 import android.view.MotionEvent.PointerProperties;
+import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.RelativeLayout;
 
 import com.brasaza.picsgridcollagemaker.touch.PhotoView;
 import com.brasaza.picsgridcollagemaker.touch.ScaleGestureDetector;
@@ -18,6 +21,7 @@ import com.brasaza.picsgridcollagemaker.touch.Vector2D;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TouchTest {
@@ -46,6 +50,28 @@ public class TouchTest {
         assertEquals(3f, s.getScaleX(), 1e-4f);
         assertEquals((float) Math.toDegrees(Math.atan2(24, 18)), s.getRotation(), 1e-3f);
         assertArrayEquals(focus, where(s, 10, 30), 0.01f);
+    }
+
+    @Test
+    public void belowApi11EachDragMovesOnlyItsOwnStickersMargins() throws Exception {
+        PhotoView first = sticker();
+        ViewGroup imgtop = (ViewGroup) first.getParent();
+        ((AdapterView<?>) first.getRootView().findViewById(R.id.rootlayout)).performItemClick(null, 1, 1);
+        PhotoView second = (PhotoView) imgtop.getChildAt(imgtop.getChildCount() - 1);
+        RelativeLayout.LayoutParams margins = (RelativeLayout.LayoutParams) second.getLayoutParams();
+        int top = margins.topMargin;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 10);
+        try {
+            for (PhotoView s : new PhotoView[] {first, second}) {
+                send(s, MotionEvent.ACTION_DOWN, 20, 20);
+                send(s, MotionEvent.ACTION_MOVE, s == first ? 50 : 30, 20);
+                send(s, MotionEvent.ACTION_UP, s == first ? 50 : 30, 20);
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        assertEquals(10, margins.leftMargin);
+        assertEquals(top, margins.topMargin);
     }
 
     @Test

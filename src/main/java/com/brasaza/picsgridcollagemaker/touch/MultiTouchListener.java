@@ -88,6 +88,9 @@ public class MultiTouchListener implements View.OnTouchListener {
                 mPrevY = event.getY();
                 mOldx = (int) ViewHelper.getTranslationX(view);
                 mOldy = (int) ViewHelper.getTranslationY(view);
+                // Below API 11 each drag seeds its margins again from the touched view's layout.
+                mNewX = 0;
+                mNewY = 0;
                 mActivePointerId = event.getPointerId(0);
                 try {
                     view.bringToFront();
