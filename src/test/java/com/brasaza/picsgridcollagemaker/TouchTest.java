@@ -5,10 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Build;
 import android.view.MotionEvent;
 import android.view.MotionEvent.PointerCoords;
 import android.view.MotionEvent.PointerProperties;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -60,15 +60,17 @@ public class TouchTest {
         PhotoView second = (PhotoView) imgtop.getChildAt(imgtop.getChildCount() - 1);
         RelativeLayout.LayoutParams margins = (RelativeLayout.LayoutParams) second.getLayoutParams();
         int top = margins.topMargin;
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 10);
         try {
             for (PhotoView s : new PhotoView[] {first, second}) {
+                float x = s == first ? 50 : 30;
                 send(s, MotionEvent.ACTION_DOWN, 20, 20);
-                send(s, MotionEvent.ACTION_MOVE, s == first ? 50 : 30, 20);
-                send(s, MotionEvent.ACTION_UP, s == first ? 50 : 30, 20);
+                send(s, MotionEvent.ACTION_MOVE, x, 20);
+                send(s, MotionEvent.ACTION_UP, x, 20);
             }
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         assertEquals(10, margins.leftMargin);
         assertEquals(top, margins.topMargin);
