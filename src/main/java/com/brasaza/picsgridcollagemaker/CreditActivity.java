@@ -38,7 +38,7 @@ public class CreditActivity extends Activity {
 		try {
 			wview = (WebView) findViewById(R.id.wvcredit);
 
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				wview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
 			wview.getSettings().setJavaScriptEnabled(true);

@@ -323,7 +323,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         viewPagger = (ViewPager)findViewById(R.id.viewPagger);
         llDots = (LinearLayout) findViewById(R.id.llDots);
         // setLayerType exists only from API 11, hence the version check.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             viewPagger.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
@@ -1169,7 +1169,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			intent.putExtra("return-data", true);
 
 			// If no app handles the capture intent, a toast says so.
-			startActivityForResult(intent, 1);
+			startActivityForResult(intent, PICK_FROM_CAMERA);
 		} catch (ActivityNotFoundException e) {
 			Toast.makeText(getApplicationContext(),
 					"Couldn't find a camera app", Toast.LENGTH_SHORT).show();
@@ -1180,7 +1180,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 		intent.setType("image/*");
 
-		startActivityForResult(intent, 2);
+		startActivityForResult(intent, PICK_FROM_FILE);
 	}
 
 	@Override
@@ -1190,14 +1190,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// the result.
 		if (resultCode == RESULT_OK || requestCode == 6) {
 			switch (requestCode) {
-			case 1:
+			case PICK_FROM_CAMERA:
 				if (alert != null && alert.isShowing()) {
 					alert.dismiss();
 				}
 				startEditFile(Utils.mOriginalPhotoPath);
 				break;
 
-			case 2:
+			case PICK_FROM_FILE:
 				try {
 					if (alert != null && alert.isShowing()) {
 						alert.dismiss();
@@ -1219,7 +1219,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				}
 				break;
 
-			case 3:
+			case EDIT_FILE:
 				if (alert != null && alert.isShowing()) {
 					alert.dismiss();
 				}
@@ -1353,8 +1353,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			Utils.widthtmp = layout6.getWidth();
 	    	Utils.heighttmp = layout6.getHeight();
 		}
-		// The crop screen answers as request 3, with the file path in "image-path".
-		startActivityForResult(intent, 3);
+		// The crop screen answers as EDIT_FILE, with the file path in "image-path".
+		startActivityForResult(intent, EDIT_FILE);
 	}
 	
 	/**
@@ -2063,9 +2063,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         // it again and recycles tmp.
         imgtop.setBackgroundDrawable(new BitmapDrawable(tmp));
         rlsave.setDrawingCacheEnabled(true);
-        // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH, so the snapshot is taken at the highest
-        // cache quality.
-        rlsave.setDrawingCacheQuality(1048576);
+        rlsave.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap bm = rlsave.getDrawingCache();
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
@@ -2127,7 +2125,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
         imgtop.setBackgroundDrawable(new BitmapDrawable(tmp));
         rlsave.setDrawingCacheEnabled(true);
-        rlsave.setDrawingCacheQuality(1048576);
+        rlsave.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap bm = rlsave.getDrawingCache();
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -2157,7 +2155,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         // The cache must be enabled for getDrawingCache to build it, and the bitmap is taken
         // before the cache is turned off again.
         flayout.setDrawingCacheEnabled(true);
-        flayout.setDrawingCacheQuality(1048576);
+        flayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         Bitmap bm = Bitmap.createBitmap(flayout.getDrawingCache());
         flayout.setDrawingCacheEnabled(false);
         return bm;
@@ -2214,7 +2212,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  * cell collapses. ct must also be set.
 	  */
 	 public static void loadLayout1() {
-        flayout.setBackgroundColor(0xFFFFFFFF);
+        flayout.setBackgroundColor(Color.WHITE);
         PointF a1 = new PointF(full20, full20);
         // Worked example for a 600x800 flayout: the outer margin is full20 (10 px), so this cell's
         // polygon spans (10,10) to (590,790).
@@ -2233,7 +2231,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout1);
 
         // setLayerType exists only from API 11, so older devices keep the default layer.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
@@ -2243,7 +2241,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      * Two stacked halves. The bottom cell is moved to y = height/2 after it is added.
      */
     public static void loadLayout2() {
-        flayout.setBackgroundColor(0xFFFFFFFF);
+        flayout.setBackgroundColor(Color.WHITE);
         PointF a1 = new PointF(full20, full20);
         PointF a2 = new PointF(flayout.getWidth() - full20, full20);
         // Inner edges are inset by half10 (5 px) on each side of the split, so the gap between two
@@ -2279,7 +2277,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout2);
         layout2.setXY(0, flayout.getHeight() / 2);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -2291,7 +2289,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      * half10.
      */
     public static void loadLayout3() {
-        flayout.setBackgroundColor(0xFFFFFFFF);
+        flayout.setBackgroundColor(Color.WHITE);
         PointF a1 = new PointF(full20, full20);
         PointF a2 = new PointF(flayout.getWidth() / 2 - half10, full20);
         PointF a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20);
@@ -2322,7 +2320,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout2);
         layout2.setXY(flayout.getWidth() / 2, 0);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -2334,7 +2332,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      * (layout3).
      */
     public static void loadLayout4() {
-        flayout.setBackgroundColor(0xFFFFFFFF);
+        flayout.setBackgroundColor(Color.WHITE);
         PointF a1 = new PointF(full20, full20);
         PointF a2 = new PointF(flayout.getWidth() / 2 - half10, full20);
         PointF a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20);
@@ -2380,7 +2378,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout3);
         layout3.setXY(flayout.getWidth() / 2, flayout.getHeight() / 2);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2392,7 +2390,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      * height (layout2).
      */
     public static void loadLayout5() {
-        flayout.setBackgroundColor(0xFFFFFFFF);
+        flayout.setBackgroundColor(Color.WHITE);
         PointF a1 = new PointF(full20, full20);
         PointF a2 = new PointF(flayout.getWidth() / 2 - half10, full20);
         PointF a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - half10);
@@ -2436,7 +2434,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout2);
         layout2.setXY(flayout.getWidth() / 2, 0);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2449,7 +2447,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      * width (layout2).
      */
     public static void loadLayout6() {
-        flayout.setBackgroundColor(0xFFFFFFFF);
+        flayout.setBackgroundColor(Color.WHITE);
         PointF a1 = new PointF(full20, full20);
         PointF a2 = new PointF(flayout.getWidth() / 2 - half10, full20);
         PointF a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - half10);
@@ -2497,7 +2495,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout2);
 
         layout2.setXY(0, flayout.getHeight() / 2);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2568,7 +2566,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 	  	 // setLayerType only exists from API 11, hence the guard. Only layout1..layout3 get a
 	  	 // software layer; layout4 is not touched in this layout.
-	  	 if (Build.VERSION.SDK_INT >= 11) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
+	  	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
 	  }
 
 	/**
@@ -2643,7 +2641,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				  		layout3.setXY(flayout.getWidth()/2,flayout.getHeight()/2);
 			
 		  	 // This layout fills all four cells, so layout4 gets a software layer as well.
-		  	 if (Build.VERSION.SDK_INT >= 11) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
+		  	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
 		  	 layout4.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
 		  	 }
 		  
@@ -2705,7 +2703,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			  		// shift edges by a pixel.
 			  		layout3.setXY(0,flayout.getHeight()*2/3);
 			
-	  	 if (Build.VERSION.SDK_INT >= 11) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
+	  	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
 	  }
 	
 	/**
@@ -2763,7 +2761,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			  		// columns start at 0, 333 and 666, and each is 333 wide.
 			  		layout3.setXY(flayout.getWidth()*2/3,0);
 			
-	  	 if (Build.VERSION.SDK_INT >= 11) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
+	  	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
 	  }
 
 	/**
@@ -2834,7 +2832,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				  		flayout.addView(layout4);
 				  		layout4.setXY(flayout.getWidth()/2,flayout.getHeight()*2/3);
 		  	 // All four cells are filled here, so layout4 is included in the software-layer guard.
-		  	 if (Build.VERSION.SDK_INT >= 11) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
+		  	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
 		  	 layout4.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
 	  }
 
@@ -2911,7 +2909,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			  		layout2.setXY(flayout.getWidth()/2, 0);
 		  		
 					
-	  	 if (Build.VERSION.SDK_INT >= 11) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
+	  	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
 		  	 layout4.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
 	  }
 
@@ -2984,7 +2982,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				  		// full20 right inset because it sits on the container's right edge.
 				  		layout4.setXY(flayout.getWidth()*2/3,flayout.getHeight()/2);
 			
-	  	 if (Build.VERSION.SDK_INT >= 11) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
+	  	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
 		  	 layout4.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);}
 	  }
 	/**
@@ -3068,7 +3066,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setXY(0, flayout.getHeight() / 2);
 
 		// setLayerType only exists from API 11, so older devices skip this block.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3150,7 +3148,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout3);
 		layout3.setXY(flayout.getWidth() * 2 / 3, 0);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3230,7 +3228,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout3);
 		layout3.setXY(0, flayout.getHeight() * 2 / 3);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3311,7 +3309,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth() / 3, flayout.getHeight() / 2);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3385,7 +3383,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth() / 2, flayout.getHeight() / 3);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3465,7 +3463,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Lower right cell. With a 900x1200 flayout its polygon spans x 605..890 and y 605..1190,
 		// which leaves 10 pixels to the right and bottom borders.
 		layout4.setXY(flayout.getWidth() * 2 / 3, flayout.getHeight() / 2);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3564,7 +3562,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// setLayerType was added in API level 11. The guard keeps older devices from calling a
 		// method they do not have. Every cell this builder creates is switched to a software
 		// layer.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3653,7 +3651,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// 1190.
 		layout3.setXY(0, (flayout.getHeight() * 2) / 3);
 
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3740,7 +3738,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// its right and bottom (frame edges).
 		layout4.setXY(flayout.getWidth() / 2, (flayout.getHeight() * 2) / 3);
 
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3852,7 +3850,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		layout4.setXY((flayout.getWidth() / 2), (flayout.getHeight() * 2) / 3);
 
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3960,7 +3958,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		// Bottom-right cell, inset half10 on its left and top and full20 on its right and bottom.
 		layout5.setXY(flayout.getWidth() / 2, flayout.getHeight() / 2);
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4070,7 +4068,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		// Unlike the three-row builders above, this one also switches layout5, which it has just
 		// created, to a software layer.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4098,7 +4096,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// layout, getWidth() and getHeight() return 0, which gives zero-size frames and negative
 		// inner coordinates. The opaque white background shows through the inset gaps as the grid
 		// lines.
-		flayout.setBackgroundColor(0xffffffff);
+		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
 		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
@@ -4221,7 +4219,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	{
 
 		// Same preconditions as loadLayout26: flayout must be measured and ct set.
-		flayout.setBackgroundColor(0xffffffff);
+		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
 		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
@@ -4332,7 +4330,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		 
 
 		// Same preconditions as loadLayout26.
-		flayout.setBackgroundColor(0xffffffff);
+		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
 		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 2 - half10, full20),
@@ -4440,7 +4438,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	{
 
 		// Same preconditions as loadLayout26.
-		flayout.setBackgroundColor(0xffffffff);
+		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
 		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
@@ -4552,7 +4550,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	{
 
 		// Same preconditions as loadLayout26.
-		flayout.setBackgroundColor(0xffffffff);
+		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
 		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
@@ -4699,7 +4697,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		// setLayerType exists from API 11 only. The guard keeps older devices from calling a
 		// missing method, and the class-level NewApi suppression relies on it.
-		if (android.os.Build.VERSION.SDK_INT >= 11) {		
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {		
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4749,7 +4747,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3));
 		flayout.addView(layout5);
 		layout5.setXY(flayout.getWidth()/2, (flayout.getHeight()*2)/3);
-		if (android.os.Build.VERSION.SDK_INT >= 11) {	
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {	
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4805,7 +4803,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
 		flayout.addView(layout5);
 		layout5.setXY(flayout.getWidth()/3, flayout.getHeight()/3);
-		if (android.os.Build.VERSION.SDK_INT >= 11) {		
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {		
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4854,7 +4852,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3,flayout.getHeight()/3));
 		flayout.addView(layout5);
 		layout5.setXY(flayout.getWidth()/3, (flayout.getHeight()*2)/3);
-		if (android.os.Build.VERSION.SDK_INT >= 11) {		
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {		
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4904,7 +4902,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
 		flayout.addView(layout5);
 		layout5.setXY((flayout.getWidth()*2)/3, (flayout.getHeight()*2)/3);
-		if (android.os.Build.VERSION.SDK_INT >= 11) {		
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {		
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -4972,7 +4970,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setXY(flayout.getWidth()*2/3, flayout.getHeight()*2/3);
 		
 		// setLayerType exists only from API level 11, so older devices skip this block.
-		if(Build.VERSION.SDK_INT>=11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5024,7 +5022,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setXY(flayout.getWidth()*2/3, flayout.getHeight()/3);
 		
 		
-		if(Build.VERSION.SDK_INT>=11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5058,7 +5056,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight()/3);		
 		
-		if(Build.VERSION.SDK_INT>=11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -5087,7 +5085,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth()/3,0);		
 		
-		if(Build.VERSION.SDK_INT>=11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
@@ -5158,7 +5156,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout3);
 		layout3.setXY(0, 0);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5201,7 +5199,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout3);
 		layout3.setXY(0,0);	
 		
-		if(Build.VERSION.SDK_INT>=11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout4.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5248,7 +5246,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight()/2);
 		
-		if(Build.VERSION.SDK_INT>=11){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout4.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5873,7 +5871,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
         // setLayerType exists only from API 11. The check keeps older devices from calling it. On
         // newer ones it forces these three views to draw in software.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5934,7 +5932,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout2);
         layout2.setXY(0, flayout.getHeight() / 2);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout4.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5996,7 +5994,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout3);
         layout3.setXY(0, flayout.getHeight() / 2);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -6058,7 +6056,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout3);
         layout3.setXY(0, 0);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -6119,7 +6117,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout3);
         layout3.setXY(0, flayout.getHeight()/2);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -6181,7 +6179,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout3);
         layout3.setXY(flayout.getWidth() / 2, 0);
 
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             layout3.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -6855,7 +6853,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			try {
 				progressDialog = new Dialog(ct);
 				progressDialog.getWindow().setBackgroundDrawable(
-						new ColorDrawable(android.graphics.Color.TRANSPARENT));
+						new ColorDrawable(Color.TRANSPARENT));
 				// If this call came after setContentView it would throw. The catch would then
 				// swallow the error and no dialog would appear.
 				progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// Before
@@ -6939,7 +6937,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			try {
 				progressDialog = new Dialog(ct);
 				progressDialog.getWindow().setBackgroundDrawable(
-						new ColorDrawable(android.graphics.Color.TRANSPARENT));
+						new ColorDrawable(Color.TRANSPARENT));
 				progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// Before
 																				// setContentView()
 				progressDialog.setContentView(R.layout.dialog_loading);
@@ -6988,7 +6986,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			try {
 				progressDialog = new Dialog(PicsGridActivity.this);
 				progressDialog.getWindow().setBackgroundDrawable(
-						new ColorDrawable(android.graphics.Color.TRANSPARENT));
+						new ColorDrawable(Color.TRANSPARENT));
 				progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// Before
 																				// setContentView()
 				progressDialog.setContentView(R.layout.dialog_loading);
@@ -7117,7 +7115,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			final GridView gridview = (GridView) getView().findViewById(
 					R.id.gridView);
 			// setLayerType exists only from API 11, so older devices keep the default layer type.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				gridview.setLayerType(View.LAYER_TYPE_SOFTWARE,
 						null);
 			}

@@ -134,7 +134,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                 // Below API 11 the translation is reset to its drag-start value and the
                 // accumulated mNewX/mNewY become margins. Negative right and bottom margins mirror
                 // the left and top ones so the view keeps its size.
-                if (Build.VERSION.SDK_INT < 11) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                     if (!mScaleGestureDetector.isInProgress()) {
                         ViewHelper.setTranslationX(view, mOldx);
                         ViewHelper.setTranslationY(view, mOldy);
@@ -180,7 +180,7 @@ public class MultiTouchListener implements View.OnTouchListener {
                         // the finger stays near mPrevX in view coordinates and the baseline must
                         // not advance. Below that, events do not follow the view and the baseline
                         // has to track the finger.
-                        if (Build.VERSION.SDK_INT < 11) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                             mPrevX = currX;
                             mPrevY = currY;
                         }
@@ -226,7 +226,7 @@ public class MultiTouchListener implements View.OnTouchListener {
             info.minimumScale = minimumScale;
             info.maximumScale = maximumScale;
             // Below API 11 pinch changes are computed but never applied.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 move(view, info);
             }
             return false;
@@ -271,7 +271,7 @@ public class MultiTouchListener implements View.OnTouchListener {
     // Maps the touch delta through the view's transform before applying it as translation
     private static void adjustTranslation(View view, float deltaX, float deltaY) {
         float[] deltaVector = {deltaX, deltaY};
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Maps the delta from the rotated, scaled view space to parent space. At 90° rotation,
             // (10, 0) becomes (0, 10).
             view.getMatrix().mapVectors(deltaVector);
@@ -288,7 +288,7 @@ public class MultiTouchListener implements View.OnTouchListener {
         ViewHelper.setTranslationY(view, ViewHelper.getTranslationY(view)
                 + deltaVector[1]);
 
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             // Zero in both is read as unset, so the margins are seeded from the current layout.
             // After that the deltas accumulate.
             if (mNewX == 0 && mNewY == 0) {
@@ -314,7 +314,7 @@ public class MultiTouchListener implements View.OnTouchListener {
             return;
         }
         float[] prevPoint = {0.0f, 0.0f};
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             view.getMatrix().mapPoints(prevPoint);
         } else {
             Matrix m = new Matrix();
@@ -328,7 +328,7 @@ public class MultiTouchListener implements View.OnTouchListener {
         ViewHelper.setPivotY(view, pivotY);
 
         float[] currPoint = {0.0f, 0.0f};
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             view.getMatrix().mapPoints(currPoint);
         } else {
             Matrix m = new Matrix();

@@ -97,7 +97,7 @@ public class PhotoView extends RelativeLayout implements BaseComponent {
     public void setXY(int x, int y) {
         // API 11 and up sets the absolute position. Below that, margins are used, with mirrored
         // negative right and bottom margins so the size is kept.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ViewHelper.setX(this, x);
             ViewHelper.setY(this, y);
         } else {
@@ -120,7 +120,7 @@ public class PhotoView extends RelativeLayout implements BaseComponent {
     }
 
     public void MoveViewHorizontal(int d) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ViewHelper.setX(this, ViewHelper.getX(this) + d);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.getLayoutParams();
@@ -132,7 +132,7 @@ public class PhotoView extends RelativeLayout implements BaseComponent {
     }
 
     public void MoveViewVertical(int d) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ViewHelper.setY(this, ViewHelper.getY(this) + d);
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.getLayoutParams();
