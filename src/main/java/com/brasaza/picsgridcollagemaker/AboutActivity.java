@@ -61,7 +61,7 @@ public class AboutActivity extends Activity {
 						urlLoaded = false;
 					}
 					return urlLoaded;
-				};
+				}
 
 				@Override
 				public void onPageFinished(WebView view, String url) {
@@ -122,7 +122,7 @@ public class AboutActivity extends Activity {
 	private void bannerAds() {
 		// Banner ads
 		try {
-			com.google.android.gms.ads.AdView adView = (AdView) findViewById(R.id.adView);
+			AdView adView = (AdView) findViewById(R.id.adView);
 			adView.setVisibility(View.VISIBLE);
 			// Create an ad request.
 			AdRequest adRequest = new AdRequest.Builder().build();

@@ -198,12 +198,10 @@ public class AlbumActivity extends Activity {
 	 * */
 	private void deleteimage(MenuItem item) {
 
-		boolean b = false;
-
 		File file = new File(assetIdViaContextMenu);
-		b = file.delete();
+		boolean deleted = file.delete();
 
-		if (b == true) {
+		if (deleted) {
 			// Refresh image
 			LoadImage();
 		} else {
@@ -258,7 +256,6 @@ public class AlbumActivity extends Activity {
 				imageView = (ImageView) convertView;
 			}
 
-			final int pos = position;
 			Bitmap img =
 					BitmapLoader.load(AlbumActivity.this, new int[] {
 							sizew, sizeh
@@ -269,7 +266,7 @@ public class AlbumActivity extends Activity {
 				@Override
 				public void onClick(View arg0) {
 					Intent intent = new Intent().setClass(mContext, ViewImageSwipe.class);
-					intent.putExtra("imageposition", pos);
+					intent.putExtra("imageposition", position);
 					startActivity(intent);
 				}
 			});
@@ -283,7 +280,7 @@ public class AlbumActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		LoadImage();
-		if (Utils.isSave == true) {
+		if (Utils.isSave) {
 			Utils.isSave = false;
 			initAds();
 		}
@@ -292,7 +289,7 @@ public class AlbumActivity extends Activity {
 	private void bannerAds() {
 		// Banner ads
 		try {
-			com.google.android.gms.ads.AdView adView = (AdView) findViewById(R.id.adView);
+			AdView adView = (AdView) findViewById(R.id.adView);
 			adView.setVisibility(View.VISIBLE);
 			// Create an ad request.
 			AdRequest adRequest = new AdRequest.Builder().build();
@@ -348,5 +345,5 @@ public class AlbumActivity extends Activity {
                   long u = ((Pair) o).t;
                   return u < t ? -1 : t == u ? 0 : 1;
           }
-  };
+  }
 }

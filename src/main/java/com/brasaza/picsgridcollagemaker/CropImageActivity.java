@@ -154,7 +154,7 @@ public class CropImageActivity extends MonitoredActivity {
 	// Banner ads
 	{
 		try {
-			com.google.android.gms.ads.AdView adView = (AdView) findViewById(R.id.adView);
+			AdView adView = (AdView) findViewById(R.id.adView);
 			adView.setVisibility(View.VISIBLE);
 			// Create an ad request.
 			AdRequest adRequest = new AdRequest.Builder().build();
@@ -202,9 +202,7 @@ public class CropImageActivity extends MonitoredActivity {
 				}
 			}
 		}
-		Bundle extras = new Bundle();
 		Intent intent = new Intent(mImagePath);
-		intent.putExtras(extras);
 		intent.putExtra("image-path", mImagePath);
 		setResult(RESULT_OK, intent);
 		if (croppedImage != mBitmap) {

@@ -233,8 +233,6 @@ public class MultiTouchListener implements View.OnTouchListener {
         }
     }
 
-    ;
-
     /**
      * Wraps once into [-180, 180]: 190 becomes -170 and -200 becomes 160. Values beyond ±540 stay
      * out of range.
