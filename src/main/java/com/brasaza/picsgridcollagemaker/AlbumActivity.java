@@ -36,7 +36,7 @@ import java.util.Arrays;
 public class AlbumActivity extends Activity {
 
 	ImageAdapter myImageAdapter;
-	String assetIdViaContextMenu;
+	String pathViaContextMenu;
 
 	private InterstitialAd interstitial;
 
@@ -155,19 +155,19 @@ public class AlbumActivity extends Activity {
 		menu.setHeaderTitle("Menu");
 		menu.add(0, v.getId(), 0, "Share");
 		menu.add(0, v.getId(), 0, "Delete");
-		assetIdViaContextMenu = (String) v.getTag();
+		pathViaContextMenu = (String) v.getTag();
 	}
 
 	@Override
 	public void onContextMenuClosed(Menu menu) {
-		assetIdViaContextMenu = null;
+		pathViaContextMenu = null;
 		super.onContextMenuClosed(menu);
 	}
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		boolean isTrue = false;
-		if (assetIdViaContextMenu == null) {
+		if (pathViaContextMenu == null) {
 			Toast.makeText(getApplicationContext(), "Couldn't delete this photo", Toast.LENGTH_SHORT)
 					.show();
 		} else {
@@ -186,7 +186,7 @@ public class AlbumActivity extends Activity {
 	 * Share image to another application
 	 * */
 	private void shareimage() {
-		File file = new File(assetIdViaContextMenu);
+		File file = new File(pathViaContextMenu);
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("image/jpeg");
 		share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -198,7 +198,7 @@ public class AlbumActivity extends Activity {
 	 * */
 	private void deleteimage(MenuItem item) {
 
-		File file = new File(assetIdViaContextMenu);
+		File file = new File(pathViaContextMenu);
 		boolean deleted = file.delete();
 
 		if (deleted) {
