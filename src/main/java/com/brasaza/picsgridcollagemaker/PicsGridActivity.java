@@ -223,8 +223,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
         @Override
         protected String doInBackground(Void... params) {
-            String str = "";
-            return str;
+            return "";
         }
 
         @Override
@@ -235,8 +234,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
                 Utils.isSave = true;
                 Toast.makeText(getApplicationContext(),
                         "Save successful", Toast.LENGTH_SHORT).show();
-                Intent intent = null;
-                intent = new Intent().setClass(
+                Intent intent = new Intent().setClass(
                         PicsGridActivity.this, AlbumActivity.class);
 
                 PicsGridActivity.this.startActivity(intent);
@@ -1094,9 +1092,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
                     posi = position;
 
-                    Dobackground doback = new Dobackground();
-
-                    doback.execute();
+                    new Dobackground().execute();
                 }
 
 
@@ -1312,8 +1308,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		        			imageViewPi.setLayoutParams(paramsPi);
 		        		}
 					}
-					final DoGetBitmap doback = new DoGetBitmap();
-					doback.execute();
+					new DoGetBitmap().execute();
 				}
 				break;
 			}
@@ -1598,8 +1593,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			} catch (IOException e) {
 			} catch (OutOfMemoryError e) {
 			}
-			PhotoView imageView;
-			imageView = (PhotoView) ComponentFactory.create(0, this);
+			PhotoView imageView = (PhotoView) ComponentFactory.create(0, this);
 			imageView.setListener(this, hsview, rltext, rlstickercontrol,ivBoder, ivEditPhoto);
 			imageView.setImage(btmp);
 			// Fixed width widthIcon, height kept in proportion. For example, widthIcon 200 and a
@@ -1706,8 +1700,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// The image always covers the cell on both axes and overflows on one. Cell 300x200
 			// with a 400x400 bitmap: 1.5 >= 1.0, so width matches and the size is 300x300. Cell
 			// 200x300 gives 300x300 through the else branch.
-			if ((float) layout1.getWidth() / (float) layout1.getHeight() >= (float) bm1
-					.getWidth() / (float) bm1.getHeight()) {
+			if ((float) layout1.getWidth() / layout1.getHeight() >= (float) bm1
+					.getWidth() / bm1.getHeight()) {
 				LayoutParams paramsPi = new LayoutParams(layout1.getWidth(),
 						layout1.getWidth() * bm1.getHeight() / bm1.getWidth());
 				imageViewPi.setLayoutParams(paramsPi);
@@ -1725,8 +1719,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 					Color.parseColor(filterList.get(iran)), 30, false));
 			layout2.removeAllViews();
 			layout2.addView(imageViewPi);
-			if ((float) layout2.getWidth() / (float) layout2.getHeight() >= (float) bm2
-					.getWidth() / (float) bm2.getHeight()) {
+			if ((float) layout2.getWidth() / layout2.getHeight() >= (float) bm2
+					.getWidth() / bm2.getHeight()) {
 				LayoutParams paramsPi = new LayoutParams(layout2.getWidth(),
 						layout2.getWidth() * bm2.getHeight() / bm2.getWidth());
 				imageViewPi.setLayoutParams(paramsPi);
@@ -1744,8 +1738,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 					Color.parseColor(filterList.get(iran)), 30, false));
 			layout3.removeAllViews();
 			layout3.addView(imageViewPi);
-			if ((float) layout3.getWidth() / (float) layout3.getHeight() >= (float) bm3
-					.getWidth() / (float) bm3.getHeight()) {
+			if ((float) layout3.getWidth() / layout3.getHeight() >= (float) bm3
+					.getWidth() / bm3.getHeight()) {
 				LayoutParams paramsPi = new LayoutParams(layout3.getWidth(),
 						layout3.getWidth() * bm3.getHeight() / bm3.getWidth());
 				imageViewPi.setLayoutParams(paramsPi);
@@ -1763,8 +1757,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 					Color.parseColor(filterList.get(iran)), 30, false));
 			layout4.removeAllViews();
 			layout4.addView(imageViewPi);
-			if ((float) layout4.getWidth() / (float) layout4.getHeight() >= (float) bm4
-					.getWidth() / (float) bm4.getHeight()) {
+			if ((float) layout4.getWidth() / layout4.getHeight() >= (float) bm4
+					.getWidth() / bm4.getHeight()) {
 				LayoutParams paramsPi = new LayoutParams(layout4.getWidth(),
 						layout4.getWidth() * bm4.getHeight() / bm4.getWidth());
 				imageViewPi.setLayoutParams(paramsPi);
@@ -1782,8 +1776,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 					Color.parseColor(filterList.get(iran)), 30, false));
 			layout5.removeAllViews();
 			layout5.addView(imageViewPi);
-			if ((float) layout5.getWidth() / (float) layout5.getHeight() >= (float) bm5
-					.getWidth() / (float) bm5.getHeight()) {
+			if ((float) layout5.getWidth() / layout5.getHeight() >= (float) bm5
+					.getWidth() / bm5.getHeight()) {
 				LayoutParams paramsPi = new LayoutParams(layout5.getWidth(),
 						layout5.getWidth() * bm5.getHeight() / bm5.getWidth());
 				imageViewPi.setLayoutParams(paramsPi);
@@ -1801,8 +1795,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 					Color.parseColor(filterList.get(iran)), 30, false));
 			layout6.removeAllViews();
 			layout6.addView(imageViewPi);
-			if ((float) layout6.getWidth() / (float) layout6.getHeight() >= (float) bm6
-					.getWidth() / (float) bm6.getHeight()) {
+			if ((float) layout6.getWidth() / layout6.getHeight() >= (float) bm6
+					.getWidth() / bm6.getHeight()) {
 				LayoutParams paramsPi = new LayoutParams(layout6.getWidth(),
 						layout6.getWidth() * bm6.getHeight() / bm6.getWidth());
 				imageViewPi.setLayoutParams(paramsPi);
@@ -1813,8 +1807,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			}
 		}
 		// Starts only after every cell has its new view.
-		DoGetBitmap doback = new DoGetBitmap();
-		doback.execute();
+		new DoGetBitmap().execute();
 	}
 
 	private void setColor() {
@@ -1830,7 +1823,6 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			} catch (Exception e2) {
 
 			}
-			final String tag = file;
 			final ImageView imageFrame = new ImageView(PicsGridActivity.this);
 			imageFrame.setBackgroundColor(Color.parseColor(file));
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -1839,7 +1831,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			llcolor.addView(imageFrame, lp);
 			// The swatch keeps its colour string as the tag; the click handler reads it back from
 			// there.
-			imageFrame.setTag(tag);
+			imageFrame.setTag(file);
 			imageFrame.setPadding(5, 0, 10, 5);
 
 			imageFrame.setOnClickListener(new OnClickListener() {
@@ -1866,7 +1858,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 							// Fetched before removeList so an existing text view is reused. It is
 							// added back to listImage below, so the list keeps a single text
 							// entry.
-							PhotoView imageView = (PhotoView) getPhotoView("text");
+							PhotoView imageView = getPhotoView("text");
 							removeList("text");
 							if (imageView == null) {
 
@@ -1906,7 +1898,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 							RemoveEditReplace();
 							// The border moves off whatever had it and onto the text view.
 							RemoveBoder();
-							AddBoder((PhotoView) imageView);
+							AddBoder(imageView);
 						}
 					} catch (Exception ex) {
 						Toast.makeText(getApplicationContext(),
@@ -5286,9 +5278,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// Later children are drawn over earlier ones, and where bounds overlap they receive
 			// touches first, so the addView order is part of the layout.
 			flayout.addView(layout4);
-			int sizeX1 = (flayout.getWidth() / 2);
-			int sizeY1 = 0;
-			layout4.setXY(sizeX1, sizeY1);
+			layout4.setXY(flayout.getWidth() / 2, 0);
 
 			// Triangle in the lower half: apex near the centre top, base 10 above the bottom. At
 			// 600x800 its local points are (300,2), (583,390) and (17,390).
@@ -5310,8 +5300,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			flayout.addView(layout2);
 
-			int sizeY2 = flayout.getHeight() / 2;
-			layout2.setXY(0, sizeY2);
+			layout2.setXY(0, flayout.getHeight() / 2);
 
 			PointF points3[] = { new PointF(full20, full20),
 					new PointF((flayout.getWidth() / 2) - half10, full20),
@@ -5329,9 +5318,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout3.setLayoutParams(lp3);
 			flayout.addView(layout3);
 
-			int sizeX3 = 0;
-			int sizeY3 = 0;
-			layout3.setXY(sizeX3, sizeY3);
+			layout3.setXY(0, 0);
 
 			// setLayerType exists only from API 11, so it is guarded. The software layer makes
 			// these views draw through the software renderer.
@@ -5383,10 +5370,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			flayout.addView(layout2);
 			
-			int sizeX2 = 0;
-			int sizeY2 = flayout.getHeight() / 2;
-			
-			layout2.setXY(sizeX2, sizeY2);
+			layout2.setXY(0, flayout.getHeight() / 2);
 			
 			PointF points3[] = {
 					new PointF(full20, full20 + half10 + half10/2), 
@@ -5400,10 +5384,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout3.setLayoutParams(lp3);
 			flayout.addView(layout3);
 			
-			int sizeX3 = 0;
-			int sizeY3 = 0;
-			
-			layout3.setXY(sizeX3, sizeY3);
+			layout3.setXY(0, 0);
 			
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5445,9 +5426,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			flayout.addView(layout2);
 			
-			int sizeX2 = 0;
-			int sizeY2 = 0;
-			layout2.setXY(sizeX2, sizeY2);
+			layout2.setXY(0, 0);
 			
 			PointF points3[] = {
 					new PointF((flayout.getWidth() / 2) - full20, full20 + half10 + half10/2),
@@ -5462,10 +5441,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout3.setLayoutParams(lp3);
 			flayout.addView(layout3);
 			
-			int sizeX3 = (flayout.getWidth() / 2);
-			int sizeY3 = 0;
-			
-			layout3.setXY(sizeX3, sizeY3);
+			layout3.setXY(flayout.getWidth() / 2, 0);
 			
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5504,9 +5480,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			flayout.addView(layout2);
 			
-			int sizeX2 = 0;
-			int sizeY2 = 0;
-			layout2.setXY(sizeX2, sizeY2);
+			layout2.setXY(0, 0);
 			
 			// Placed at h/2. Its top point is 7 from the view's top, so its tip starts just below
 			// the centre line.
@@ -5522,10 +5496,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout3.setLayoutParams(lp3);
 			flayout.addView(layout3);
 			
-			int sizeX3 = 0;
-			int sizeY3 = flayout.getHeight() / 2;
-			
-			layout3.setXY(sizeX3, sizeY3);
+			layout3.setXY(0, flayout.getHeight() / 2);
 			
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5573,9 +5544,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			flayout.addView(layout2);
 			
-			int sizeX2 = flayout.getWidth() / 2;
-			int sizeY2 = 0;
-			layout2.setXY(sizeX2, sizeY2);
+			layout2.setXY(flayout.getWidth() / 2, 0);
 			
 			// Diamond in a w/2 by h/2 view offset to (w/4, h/4). At 600x800 its corners in flayout
 			// space are (300,207), (443,400), (300,593) and (157,400). The notches reach x=143 and
@@ -5595,9 +5564,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// their bounds overlap.
 			flayout.addView(layout3);
 			
-			int sizeX3 = flayout.getWidth() / 4;
-			int sizeY3 = flayout.getHeight() / 4;
-			layout3.setXY(sizeX3, sizeY3);
+			layout3.setXY(flayout.getWidth() / 4, flayout.getHeight() / 4);
 			
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5638,9 +5605,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			flayout.addView(layout2);
 			
-			int sizeX1 = 0;
-			int sizeY1 = 0;
-			layout2.setXY(sizeX1, sizeY1);
+			layout2.setXY(0, 0);
 			
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5678,9 +5643,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			flayout.addView(layout2);
 			
-			int sizeX1 = 0;
-			int sizeY1 = 0;
-			layout2.setXY(sizeX1, sizeY1);
+			layout2.setXY(0, 0);
 			
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5719,9 +5682,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			flayout.addView(layout2);
 			
-			int sizeX2 = 0;
-			int sizeY2 = 0;
-			layout2.setXY(sizeX2, sizeY2);
+			layout2.setXY(0, 0);
 			
 			// Its tip is at (w/2 - 7, h/2), 7 short of the centre line, while layout1's tip stops
 			// 7 above h/2.
@@ -5737,9 +5698,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout3.setLayoutParams(lp3);
 			flayout.addView(layout3);
 			
-			int sizeX3 = 0;
-			int sizeY3 = 0;			
-			layout3.setXY(sizeX3, sizeY3);
+			layout3.setXY(0, 0);
 			
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5782,9 +5741,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout4.setLayoutParams(lp4);
 			
 			flayout.addView(layout4);
-			int sizeX4 = flayout.getWidth() / 2;
-			int sizeY4 = 0;
-			layout4.setXY(sizeX4, sizeY4);
+			layout4.setXY(flayout.getWidth() / 2, 0);
 			
 			PointF points2[] = {
 					new PointF(full20, half10 + full20 + half10/2), 
@@ -5798,9 +5755,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setLayoutParams(lp2);
 			
 			flayout.addView(layout2);
-			int sizeX2 = 0;
-			int sizeY2 = 0;
-			layout2.setXY(sizeX2, sizeY2);
+			layout2.setXY(0, 0);
 			
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			    layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -6421,14 +6376,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
                     PhotoView photo = (PhotoView) imgtop.getChildAt(i);
                     if (photo.getChildCount() != 0) {
                         rlstickercontrol.setVisibility(View.GONE);
-                        PhotoView pv = (PhotoView) imgtop.getChildAt(i);
-                        pv.removeAllViews();
+                        photo.removeAllViews();
                         // Returning straight after the removal avoids going on with indices that
                         // have shifted.
-                        imgtop.removeView(pv);
+                        imgtop.removeView(photo);
                         // Also dropped from listImage so getPhotoView can no longer return the
                         // removed view.
-                        listImage.remove(pv);
+                        listImage.remove(photo);
                         return;
                     }
                 }
@@ -6469,7 +6423,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 						}
 					}
 				};
-				android.app.AlertDialog.Builder builder = new AlertDialog.Builder(
+				AlertDialog.Builder builder = new AlertDialog.Builder(
 						this);
 				builder.setMessage(
 						"Do you want to save photo before exit collage?")
@@ -6572,8 +6526,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_1977: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IF1977Filter(context);
+			GPUImageFilter mFilter = new IF1977Filter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6581,8 +6534,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_AMARO: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFAmaroFilter(context);
+			GPUImageFilter mFilter = new IFAmaroFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6590,8 +6542,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_BRANNAN: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFBrannanFilter(context);
+			GPUImageFilter mFilter = new IFBrannanFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6599,8 +6550,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_EARLYBIRD: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFEarlybirdFilter(context);
+			GPUImageFilter mFilter = new IFEarlybirdFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6608,8 +6558,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_HEFE: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFHefeFilter(context);
+			GPUImageFilter mFilter = new IFHefeFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6617,8 +6566,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_HUDSON: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFHudsonFilter(context);
+			GPUImageFilter mFilter = new IFHudsonFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6626,8 +6574,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_INKWELL: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFInkwellFilter(context);
+			GPUImageFilter mFilter = new IFInkwellFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6635,8 +6582,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_LOMO: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFLomoFilter(context);
+			GPUImageFilter mFilter = new IFLomoFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6644,8 +6590,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_LORDKELVIN: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFLordKelvinFilter(context);
+			GPUImageFilter mFilter = new IFLordKelvinFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6653,8 +6598,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_NASHVILLE: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFNashvilleFilter(context);
+			GPUImageFilter mFilter = new IFNashvilleFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6662,8 +6606,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_RISE: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFRiseFilter(context);
+			GPUImageFilter mFilter = new IFRiseFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6671,8 +6614,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_SIERRA: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFSierraFilter(context);
+			GPUImageFilter mFilter = new IFSierraFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6680,8 +6622,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_SUTRO: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFSutroFilter(context);
+			GPUImageFilter mFilter = new IFSutroFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6689,8 +6630,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_TOASTER: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFToasterFilter(context);
+			GPUImageFilter mFilter = new IFToasterFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6698,8 +6638,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_VALENCIA: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFValenciaFilter(context);
+			GPUImageFilter mFilter = new IFValenciaFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6707,8 +6646,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_WALDEN: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFWaldenFilter(context);
+			GPUImageFilter mFilter = new IFWaldenFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6716,30 +6654,27 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		case I_XPROII: {
 
-			GPUImageFilter mFilter = null;
-			mFilter = new IFXprollFilter(context);
+			GPUImageFilter mFilter = new IFXprollFilter(context);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
 			break;
 
 		case SEPIA: {
-			GPUImageFilter mFilter = null;
-			mFilter = new GPUImageSepiaFilter();
+			GPUImageFilter mFilter = new GPUImageSepiaFilter();
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
 			break;
 
 		case VIGNETTE: {
-			GPUImageFilter mFilter = null;
 			PointF centerPoint = new PointF();
 			centerPoint.x = 0.5f;
 			centerPoint.y = 0.5f;
 			// The centre (0.5, 0.5) is the middle of the image in normalized coordinates. The
 			// colour is black. Darkening starts at distance 0.3 from the centre and is full at
 			// 0.75.
-			mFilter = new GPUImageVignetteFilter(centerPoint, new float[] {
+			GPUImageFilter mFilter = new GPUImageVignetteFilter(centerPoint, new float[] {
 					0.0f, 0.0f, 0.0f }, 0.3f, 0.75f);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
@@ -6750,8 +6685,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			GPUImageToneCurveFilter toneCurveFilter = new GPUImageToneCurveFilter();
 			toneCurveFilter.setFromCurveFileInputStream((context
 					.getResources().openRawResource(R.raw.tone_cuver_sample)));
-			GPUImageFilter mFilter = toneCurveFilter;
-			mGPUImageView.setFilter(mFilter);
+			mGPUImageView.setFilter(toneCurveFilter);
 			mGPUImageView.requestRender();
 		}
 			break;
@@ -6761,8 +6695,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// The lookup bitmap is decoded from resources again on every selection.
 			amatorka.setBitmap(BitmapFactory.decodeResource(context
 					.getResources(), R.drawable.lookup_amatorka));
-			GPUImageFilter mFilter = amatorka;
-			mGPUImageView.setFilter(mFilter);
+			mGPUImageView.setFilter(amatorka);
 			mGPUImageView.requestRender();
 		}
 			break;
@@ -6777,24 +6710,21 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			break;
 
 		case EDGE: {
-			GPUImageFilter mFilter = null;
-			mFilter = new GPUImageSobelEdgeDetection();
+			GPUImageFilter mFilter = new GPUImageSobelEdgeDetection();
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
 			break;
 
 		case GRAYSCALE: {
-			GPUImageFilter mFilter = null;
-			mFilter = new GPUImageGrayscaleFilter();
+			GPUImageFilter mFilter = new GPUImageGrayscaleFilter();
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
 			break;
 
 		case SHARPEN: {
-			GPUImageFilter mFilter = null;
-			mFilter = new GPUImageSharpenFilter();
+			GPUImageFilter mFilter = new GPUImageSharpenFilter();
 			((GPUImageSharpenFilter) mFilter).setSharpness(4.0f);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
@@ -6802,25 +6732,22 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			break;
 
 		case EMBOSS: {
-			GPUImageFilter mFilter = null;
-			mFilter = new GPUImageEmbossFilter();
+			GPUImageFilter mFilter = new GPUImageEmbossFilter();
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
 			break;
 
 		case INVERT: {
-			GPUImageFilter mFilter = null;
-			mFilter = new GPUImageColorInvertFilter();
+			GPUImageFilter mFilter = new GPUImageColorInvertFilter();
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
 			break;
 
 		case SATURATION: {
-			GPUImageFilter mFilter = null;
 			// 0.0 is grayscale and 1.0 is unchanged, so 0.3 keeps 30% of the original saturation.
-			mFilter = new GPUImageSaturationFilter(0.3f);
+			GPUImageFilter mFilter = new GPUImageSaturationFilter(0.3f);
 			mGPUImageView.setFilter(mFilter);
 			mGPUImageView.requestRender();
 		}
@@ -6837,9 +6764,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 * this throws NullPointerException or IndexOutOfBoundsException.
 	 */
 	public void Effect2Photo(int p) {
-		FilterKind fk2 = listEffects.get(p);
-		FilterType fktype2 = fk2.getFtype();
-		switchFilterTo(fktype2, PicsGridActivity.this);
+		switchFilterTo(listEffects.get(p).getFtype(), PicsGridActivity.this);
 	}
 
 	/**
@@ -7012,8 +6937,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		@Override
 		protected void onPostExecute(Void result) {
 
-			DoGetBitmap2 doback = new DoGetBitmap2();
-			doback.execute();
+			new DoGetBitmap2().execute();
 		}
 
 	}
@@ -7459,8 +7383,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 					// The background task starts only after the new filter view is attached to
 					// rlsave.
-					DoGetBitmap3 doback = new DoGetBitmap3();
-					doback.execute();
+					new DoGetBitmap3().execute();
 
 				}
 
