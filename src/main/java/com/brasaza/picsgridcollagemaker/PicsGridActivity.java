@@ -248,8 +248,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 
     /**
-     * Builds the whole screen. Utils.width and Utils.height are set at 181 before widthIcon,
-     * flayout and imgtop are sized from them, so that order must stay.
+     * Builds the whole screen. Utils.width and Utils.height are set before widthIcon, flayout and
+     * imgtop are sized from them, so that order must stay.
      */
     @SuppressLint("SetJavaScriptEnabled")
     private void Load() {
@@ -832,8 +832,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
                     Bitmap btmp = Utils.convertStringtoBitmap(textContent, Color.parseColor(kindcolor), tf);
 
                     // The existing text view is looked up before removeList("text") and added back
-                    // at 718. Editing the text again reuses that one view rather than stacking a
-                    // new one.
+                    // to listImage below. Editing the text again reuses that one view rather than
+                    // stacking a new one.
                     PhotoView imageView = getPhotoView("text");
                     removeList("text");
 
@@ -888,8 +888,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         tvthongbao = (TextView) findViewById(R.id.tvthongbao);
         rlsave = (RelativeLayout) findViewById(R.id.rlsave);
         flayout = (RelativeLayout) findViewById(R.id.llimage);
-        // flayout and imgtop (see 764) get the same size, canvas minus paddinggrid. Touch points
-        // on imgtop are tested against cell edges, so both sizes must change together.
+        // flayout and imgtop (sized below) get the same size, canvas minus paddinggrid. Touch
+        // points on imgtop are tested against cell edges, so both sizes must change together.
         flayout.setLayoutParams(new RelativeLayout.LayoutParams(Utils.width - paddinggrid, Utils.height - paddinggrid));
 
         RelativeLayout.LayoutParams tableRowParams = new RelativeLayout.LayoutParams(Utils.width, Utils.height);
@@ -4058,8 +4058,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// leaving the 10 px right margin.
 		layout4.setXY((flayout.getWidth() * 2) / 3, (flayout.getHeight() / 2));
 
-		// Unlike the three-row builders above, this one also switches layout5, which it has just
-		// created, to a software layer.
+		// All five cells, layout5 included, are switched to a software layer.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 			layout2.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
