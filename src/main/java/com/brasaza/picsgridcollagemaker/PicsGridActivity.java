@@ -1813,7 +1813,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	private void setColor() {
 
 		// Each colour swatch is a 50dp square.
-		final int widthscreen = Utils.convertDpToPixel(50, PicsGridActivity.this);
+		final int swatchSize = Utils.convertDpToPixel(50, PicsGridActivity.this);
 		for (String file : colorList) {
 
 			try {
@@ -1826,7 +1826,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			final ImageView imageFrame = new ImageView(PicsGridActivity.this);
 			imageFrame.setBackgroundColor(Color.parseColor(file));
 			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-					widthscreen, widthscreen);
+					swatchSize, swatchSize);
 			lp.setMargins(5, 0, 10, 5);
 			llcolor.addView(imageFrame, lp);
 			// The swatch keeps its colour string as the tag; the click handler reads it back from
@@ -3252,15 +3252,15 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				flayout.getHeight() / 2));
 		flayout.addView(layout1);
 
-		PointF[] point2 = new PointF[5];
-		point2[0] = new PointF(half10, full20);
-		point2[1] = new PointF(flayout.getWidth() / 3 - full20, full20);
-		point2[2] = new PointF(flayout.getWidth() / 3 - full20,
+		PointF[] p3 = new PointF[5];
+		p3[0] = new PointF(half10, full20);
+		p3[1] = new PointF(flayout.getWidth() / 3 - full20, full20);
+		p3[2] = new PointF(flayout.getWidth() / 3 - full20,
 				flayout.getHeight() / 2 - half10);
-		point2[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		point2[4] = new PointF(half10, full20);
+		p3[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
+		p3[4] = new PointF(half10, full20);
 
-		layout3 = new ShapePolygon(ct, point2, flayout.getWidth() / 3,
+		layout3 = new ShapePolygon(ct, p3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new LayoutParams(flayout.getWidth() / 3,
