@@ -177,10 +177,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
     private static Dialog progressDialog = null;
     private ViewPager viewPagger;
     /**
-     * half10 is computed once, at class load, from full20's initial value: 10 / 2 = 5. Later
-     * writes to full20 leave half10 unchanged.
+     * The space around each cell: gap at the frame's edge, halfGap on each side of an edge that
+     * two cells share. halfGap is computed once, at class load, from gap's initial value: 10 / 2 =
+     * 5. Later writes to gap leave halfGap unchanged.
      */
-    private static int full20 = 10, half10 = full20 / 2;
+    private static int gap = 10, halfGap = gap / 2;
     private ImageView ivBoder;
     private TextView tvthongbao;
     private static int paddinggrid;
@@ -327,8 +328,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
         // Replaces the static starting values 10 and 5 with 2dp and 1dp. The earlier values apply
         // only before Load runs.
-        full20 = Utils.convertDpToPixel(2, this);
-        half10 = Utils.convertDpToPixel(1, this);
+        gap = Utils.convertDpToPixel(2, this);
+        halfGap = Utils.convertDpToPixel(1, this);
 
         AssetManager am = getAssets();
         String listFile[] = null;
@@ -2205,13 +2206,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  */
 	 public static void loadLayout1() {
         flayout.setBackgroundColor(Color.WHITE);
-        PointF a1 = new PointF(full20, full20);
-        // Worked example for a 600x800 flayout: the outer margin is full20 (10 px), so this cell's
+        PointF a1 = new PointF(gap, gap);
+        // Worked example for a 600x800 flayout: the outer margin is gap (10 px), so this cell's
         // polygon spans (10,10) to (590,790).
-        PointF a2 = new PointF(flayout.getWidth() - full20, full20);
-        PointF a3 = new PointF(flayout.getWidth() - full20, flayout.getHeight() - full20);
+        PointF a2 = new PointF(flayout.getWidth() - gap, gap);
+        PointF a3 = new PointF(flayout.getWidth() - gap, flayout.getHeight() - gap);
 
-        PointF a4 = new PointF(full20, flayout.getHeight() - full20);
+        PointF a4 = new PointF(gap, flayout.getHeight() - gap);
 
         PointF[] points1 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2234,13 +2235,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      */
     public static void loadLayout2() {
         flayout.setBackgroundColor(Color.WHITE);
-        PointF a1 = new PointF(full20, full20);
-        PointF a2 = new PointF(flayout.getWidth() - full20, full20);
-        // Inner edges are inset by half10 (5 px) on each side of the split, so the gap between two
+        PointF a1 = new PointF(gap, gap);
+        PointF a2 = new PointF(flayout.getWidth() - gap, gap);
+        // Inner edges are inset by halfGap (5 px) on each side of the split, so the gap between two
         // cells is 10 px, the same as the outer margin. For an 800 px high layout, the top cell
         // ends at 395 and the bottom cell starts at 400 + 5 = 405.
-        PointF a3 = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2 - half10);
-        PointF a4 = new PointF(full20, flayout.getHeight() / 2 - half10);
+        PointF a3 = new PointF(flayout.getWidth() - gap, flayout.getHeight() / 2 - halfGap);
+        PointF a4 = new PointF(gap, flayout.getHeight() / 2 - halfGap);
 
         PointF[] points1 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2251,12 +2252,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
                 .getHeight() / 2));
         flayout.addView(layout1);
 
-        a1 = new PointF(full20, half10);
-        a2 = new PointF(flayout.getWidth() - full20, half10);
+        a1 = new PointF(gap, halfGap);
+        a2 = new PointF(flayout.getWidth() - gap, halfGap);
         // The bottom cell's coordinates are local to a view placed at height/2. Its bottom edge at
-        // height/2 - full20 gives a 10 px outer margin at the screen edge.
-        a3 = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2 - full20);
-        a4 = new PointF(full20, flayout.getHeight() / 2 - full20);
+        // height/2 - gap gives a 10 px outer margin at the screen edge.
+        a3 = new PointF(flayout.getWidth() - gap, flayout.getHeight() / 2 - gap);
+        a4 = new PointF(gap, flayout.getHeight() / 2 - gap);
 
         PointF[] points2 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2278,14 +2279,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
     /**
      * Two side-by-side halves. The right cell starts at width/2 and its left edge is inset by
-     * half10.
+     * halfGap.
      */
     public static void loadLayout3() {
         flayout.setBackgroundColor(Color.WHITE);
-        PointF a1 = new PointF(full20, full20);
-        PointF a2 = new PointF(flayout.getWidth() / 2 - half10, full20);
-        PointF a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20);
-        PointF a4 = new PointF(full20, flayout.getHeight() - full20);
+        PointF a1 = new PointF(gap, gap);
+        PointF a2 = new PointF(flayout.getWidth() / 2 - halfGap, gap);
+        PointF a3 = new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() - gap);
+        PointF a4 = new PointF(gap, flayout.getHeight() - gap);
 
         PointF[] points1 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2296,10 +2297,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
                 .getHeight()));
         flayout.addView(layout1);
 
-        a1 = new PointF(half10, full20);
-        a2 = new PointF(flayout.getWidth() / 2 - full20, full20);
-        a3 = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() - full20);
-        a4 = new PointF(half10, flayout.getHeight() - full20);
+        a1 = new PointF(halfGap, gap);
+        a2 = new PointF(flayout.getWidth() / 2 - gap, gap);
+        a3 = new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() - gap);
+        a4 = new PointF(halfGap, flayout.getHeight() - gap);
 
         PointF[] points2 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2325,10 +2326,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      */
     public static void loadLayout4() {
         flayout.setBackgroundColor(Color.WHITE);
-        PointF a1 = new PointF(full20, full20);
-        PointF a2 = new PointF(flayout.getWidth() / 2 - half10, full20);
-        PointF a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20);
-        PointF a4 = new PointF(full20, flayout.getHeight() - full20);
+        PointF a1 = new PointF(gap, gap);
+        PointF a2 = new PointF(flayout.getWidth() / 2 - halfGap, gap);
+        PointF a3 = new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() - gap);
+        PointF a4 = new PointF(gap, flayout.getHeight() - gap);
 
         PointF[] points1 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2338,10 +2339,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth() / 2, flayout
                 .getHeight()));
         flayout.addView(layout1);
-        a1 = new PointF(half10, full20);
-        a2 = new PointF(flayout.getWidth() / 2 - full20, full20);
-        a3 = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 2 - half10);
-        a4 = new PointF(half10, flayout.getHeight() / 2 - half10);
+        a1 = new PointF(halfGap, gap);
+        a2 = new PointF(flayout.getWidth() / 2 - gap, gap);
+        a3 = new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() / 2 - halfGap);
+        a4 = new PointF(halfGap, flayout.getHeight() / 2 - halfGap);
 
         PointF[] points2 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2354,10 +2355,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout2);
         layout2.setXY(flayout.getWidth() / 2, 0);
 
-        a1 = new PointF(half10, half10);
-        a2 = new PointF(flayout.getWidth() / 2 - full20, half10);
-        a3 = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 2 - full20);
-        a4 = new PointF(half10, flayout.getHeight() / 2 - full20);
+        a1 = new PointF(halfGap, halfGap);
+        a2 = new PointF(flayout.getWidth() / 2 - gap, halfGap);
+        a3 = new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() / 2 - gap);
+        a4 = new PointF(halfGap, flayout.getHeight() / 2 - gap);
 
         PointF[] points3 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2383,10 +2384,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      */
     public static void loadLayout5() {
         flayout.setBackgroundColor(Color.WHITE);
-        PointF a1 = new PointF(full20, full20);
-        PointF a2 = new PointF(flayout.getWidth() / 2 - half10, full20);
-        PointF a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - half10);
-        PointF a4 = new PointF(full20, flayout.getHeight() / 2 - half10);
+        PointF a1 = new PointF(gap, gap);
+        PointF a2 = new PointF(flayout.getWidth() / 2 - halfGap, gap);
+        PointF a3 = new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() / 2 - halfGap);
+        PointF a4 = new PointF(gap, flayout.getHeight() / 2 - halfGap);
 
         PointF[] points1 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2397,10 +2398,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
                 .getHeight() / 2));
         flayout.addView(layout1);
 
-        a1 = new PointF(full20, half10);
-        a2 = new PointF(flayout.getWidth() / 2 - half10, half10);
-        a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - full20);
-        a4 = new PointF(full20, flayout.getHeight() / 2 - full20);
+        a1 = new PointF(gap, halfGap);
+        a2 = new PointF(flayout.getWidth() / 2 - halfGap, halfGap);
+        a3 = new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() / 2 - gap);
+        a4 = new PointF(gap, flayout.getHeight() / 2 - gap);
 
         PointF[] points3 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2412,10 +2413,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout3);
         layout3.setXY(0, flayout.getHeight() / 2);
 
-        a1 = new PointF(half10, full20);
-        a2 = new PointF(flayout.getWidth() / 2 - full20, full20);
-        a3 = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() - full20);
-        a4 = new PointF(half10, flayout.getHeight() - full20);
+        a1 = new PointF(halfGap, gap);
+        a2 = new PointF(flayout.getWidth() / 2 - gap, gap);
+        a3 = new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() - gap);
+        a4 = new PointF(halfGap, flayout.getHeight() - gap);
         PointF[] points2 = new PointF[] {
                 a1, a2, a3, a4, a1
         };
@@ -2440,10 +2441,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      */
     public static void loadLayout6() {
         flayout.setBackgroundColor(Color.WHITE);
-        PointF a1 = new PointF(full20, full20);
-        PointF a2 = new PointF(flayout.getWidth() / 2 - half10, full20);
-        PointF a3 = new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - half10);
-        PointF a4 = new PointF(full20, flayout.getHeight() / 2 - half10);
+        PointF a1 = new PointF(gap, gap);
+        PointF a2 = new PointF(flayout.getWidth() / 2 - halfGap, gap);
+        PointF a3 = new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() / 2 - halfGap);
+        PointF a4 = new PointF(gap, flayout.getHeight() / 2 - halfGap);
 
         PointF[] points1 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2454,10 +2455,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
                 .getHeight() / 2));
         flayout.addView(layout1);
 
-        a1 = new PointF(half10, full20);
-        a2 = new PointF(flayout.getWidth() / 2 - full20, full20);
-        a3 = new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 2 - half10);
-        a4 = new PointF(half10, flayout.getHeight() / 2 - half10);
+        a1 = new PointF(halfGap, gap);
+        a2 = new PointF(flayout.getWidth() / 2 - gap, gap);
+        a3 = new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() / 2 - halfGap);
+        a4 = new PointF(halfGap, flayout.getHeight() / 2 - halfGap);
 
         PointF[] points3 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2470,11 +2471,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
         layout3.setXY(flayout.getWidth() / 2, 0);
 
-        a1 = new PointF(full20, half10);
-        a2 = new PointF(flayout.getWidth() - full20, half10);
-        a3 = new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2 - full20);
+        a1 = new PointF(gap, halfGap);
+        a2 = new PointF(flayout.getWidth() - gap, halfGap);
+        a3 = new PointF(flayout.getWidth() - gap, flayout.getHeight() / 2 - gap);
 
-        a4 = new PointF(full20, flayout.getHeight() / 2 - full20);
+        a4 = new PointF(gap, flayout.getHeight() / 2 - gap);
 
         PointF[] points2 = new PointF[] {
                 a1, a2, a3, a4, a1
@@ -2504,11 +2505,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  	flayout.setBackgroundColor(Color.WHITE);
 	   	
 	   	//1
-	   	  PointF[] points1 = {	new PointF(full20,full20),
-	   	  		new PointF(flayout.getWidth()-full20,full20),
-	   	  		new PointF(flayout.getWidth()-full20,flayout.getHeight()/2-half10),
-	   	  		new PointF(full20,flayout.getHeight()/2-half10),
-	   	  		new PointF(full20,full20)
+	   	  PointF[] points1 = {	new PointF(gap,gap),
+	   	  		new PointF(flayout.getWidth()-gap,gap),
+	   	  		new PointF(flayout.getWidth()-gap,flayout.getHeight()/2-halfGap),
+	   	  		new PointF(gap,flayout.getHeight()/2-halfGap),
+	   	  		new PointF(gap,gap)
 	   		} ;
 	     
 	   	  // Points are local to this cell's own view, not the container, and the fifth point
@@ -2523,11 +2524,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  		// This cell gets no setXY, so it stays at the container's top-left corner.
 	  		flayout.addView(layout1);		   	
 	   	//2
-	   	  PointF[] points2 = {	new PointF(full20,half10),
-		   	  		new PointF(flayout.getWidth()/2-half10,half10),
-		   	  		new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2-full20),
-		   	  		new PointF(full20,flayout.getHeight()/2-full20),
-		   	  		new PointF(full20,half10)
+	   	  PointF[] points2 = {	new PointF(gap,halfGap),
+		   	  		new PointF(flayout.getWidth()/2-halfGap,halfGap),
+		   	  		new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()/2-gap),
+		   	  		new PointF(gap,flayout.getHeight()/2-gap),
+		   	  		new PointF(gap,halfGap)
 		   		} ;	     
 		   	  layout2 = new ShapePolygon(ct, points2,flayout.getWidth()/2,flayout.getHeight()/2);
 		  		 
@@ -2536,16 +2537,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		  		layout2.setLayoutParams(params2);
 		  		flayout.addView(layout2);
 		  		// The view is shifted only after it is added to the container. Its points stay
-		  		// local, so inside the view its top inset is half10, next to the shared edge
+		  		// local, so inside the view its top inset is halfGap, next to the shared edge
 		  		// above.
 		  		layout2.setXY(0, flayout.getHeight()/2);
 		   	
 		   //3
-		   	  PointF[] points3 = {	new PointF(half10,half10),
-			   	  		new PointF(flayout.getWidth()/2-full20,half10),
-			   	  		new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/2-full20),
-			   	  		new PointF(half10,flayout.getHeight()/2-full20),
-			   	  		new PointF(half10,half10)
+		   	  PointF[] points3 = {	new PointF(halfGap,halfGap),
+			   	  		new PointF(flayout.getWidth()/2-gap,halfGap),
+			   	  		new PointF(flayout.getWidth()/2-gap,flayout.getHeight()/2-gap),
+			   	  		new PointF(halfGap,flayout.getHeight()/2-gap),
+			   	  		new PointF(halfGap,halfGap)
 			   		} ;	     
 			   	  layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/2,flayout.getHeight()/2);
 			  		 
@@ -2570,11 +2571,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		  	flayout.setBackgroundColor(Color.WHITE);
 		   	
 		   	//1
-		   	  PointF[] points1 = {	new PointF(full20,full20),
-		   	  		new PointF(flayout.getWidth()/2-half10,full20),
-		   	  		new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2-half10),
-		   	  		new PointF(full20,flayout.getHeight()/2-half10),
-		   	  		new PointF(full20,full20)
+		   	  PointF[] points1 = {	new PointF(gap,gap),
+		   	  		new PointF(flayout.getWidth()/2-halfGap,gap),
+		   	  		new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()/2-halfGap),
+		   	  		new PointF(gap,flayout.getHeight()/2-halfGap),
+		   	  		new PointF(gap,gap)
 		   		} ;
 		     
 		   	  layout1 = new ShapePolygon(ct, points1,flayout.getWidth()/2,flayout.getHeight()/2);
@@ -2585,11 +2586,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		  		flayout.addView(layout1);		   	
 		  		
 		    //4
-			   	  PointF[] points4 = {	new PointF(half10,full20),
-				   	  		new PointF(flayout.getWidth()/2-full20,full20),
-				   	  		new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/2-half10),
-				   	  		new PointF(half10,flayout.getHeight()/2-half10),
-				   	  		new PointF(half10,full20)
+			   	  PointF[] points4 = {	new PointF(halfGap,gap),
+				   	  		new PointF(flayout.getWidth()/2-gap,gap),
+				   	  		new PointF(flayout.getWidth()/2-gap,flayout.getHeight()/2-halfGap),
+				   	  		new PointF(halfGap,flayout.getHeight()/2-halfGap),
+				   	  		new PointF(halfGap,gap)
 				   		} ;	     
 				   	  layout4 = new ShapePolygon(ct, points4,flayout.getWidth()/2,flayout.getHeight()/2);
 				  		 
@@ -2597,17 +2598,17 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				  		LayoutParams params4 = new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/2);
 				  		layout4.setLayoutParams(params4);
 				  		flayout.addView(layout4);
-				  		// The right-hand cells use half10 on the left and full20 on the right, so
+				  		// The right-hand cells use halfGap on the left and gap on the right, so
 				  		// the inset is wide on the container's outer edge and narrow on the shared
 				  		// middle edge.
 				  		layout4.setXY(flayout.getWidth()/2,0);     	   	
 		   	
 		   	//2
-		   	  PointF[] points2 = {	new PointF(full20,half10),
-			   	  		new PointF(flayout.getWidth()/2-half10,half10),
-			   	  		new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2-full20),
-			   	  		new PointF(full20,flayout.getHeight()/2-full20),
-			   	  		new PointF(full20,half10)
+		   	  PointF[] points2 = {	new PointF(gap,halfGap),
+			   	  		new PointF(flayout.getWidth()/2-halfGap,halfGap),
+			   	  		new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()/2-gap),
+			   	  		new PointF(gap,flayout.getHeight()/2-gap),
+			   	  		new PointF(gap,halfGap)
 			   		} ;	     
 			   	  layout2 = new ShapePolygon(ct, points2,flayout.getWidth()/2,flayout.getHeight()/2);
 			  		 
@@ -2618,11 +2619,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			  		layout2.setXY(0, flayout.getHeight()/2);
 			   	
 			   //3
-			   	  PointF[] points3 = {	new PointF(half10,half10),
-				   	  		new PointF(flayout.getWidth()/2-full20,half10),
-				   	  		new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/2-full20),
-				   	  		new PointF(half10,flayout.getHeight()/2-full20),
-				   	  		new PointF(half10,half10)
+			   	  PointF[] points3 = {	new PointF(halfGap,halfGap),
+				   	  		new PointF(flayout.getWidth()/2-gap,halfGap),
+				   	  		new PointF(flayout.getWidth()/2-gap,flayout.getHeight()/2-gap),
+				   	  		new PointF(halfGap,flayout.getHeight()/2-gap),
+				   	  		new PointF(halfGap,halfGap)
 				   		} ;	     
 				   	  layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/2,flayout.getHeight()/2);
 				  		 
@@ -2648,11 +2649,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  	flayout.setBackgroundColor(Color.WHITE);
 	   	
 	   	//1
-	   	  PointF[] points1 = {	new PointF(full20,full20),
-	   	  		new PointF(flayout.getWidth()-full20,full20),
-	   	  		new PointF(flayout.getWidth()-full20,flayout.getHeight()/3-half10),
-	   	  		new PointF(full20,flayout.getHeight()/3-half10),
-	   	  		new PointF(full20,full20)
+	   	  PointF[] points1 = {	new PointF(gap,gap),
+	   	  		new PointF(flayout.getWidth()-gap,gap),
+	   	  		new PointF(flayout.getWidth()-gap,flayout.getHeight()/3-halfGap),
+	   	  		new PointF(gap,flayout.getHeight()/3-halfGap),
+	   	  		new PointF(gap,gap)
 	   		} ;
 	     
 	   	  layout1 = new ShapePolygon(ct, points1,flayout.getWidth(),flayout.getHeight()/3);
@@ -2662,11 +2663,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  		layout1.setLayoutParams(params1);
 	  		flayout.addView(layout1);		   	
 	   	//2
-	   	  PointF[] points2 = {	new PointF(full20,half10),
-		   	  		new PointF(flayout.getWidth()-full20,half10),
-		   	  		new PointF(flayout.getWidth()-full20,flayout.getHeight()/3-half10),
-		   	  		new PointF(full20,flayout.getHeight()/3-half10),
-		   	  		new PointF(full20,half10)
+	   	  PointF[] points2 = {	new PointF(gap,halfGap),
+		   	  		new PointF(flayout.getWidth()-gap,halfGap),
+		   	  		new PointF(flayout.getWidth()-gap,flayout.getHeight()/3-halfGap),
+		   	  		new PointF(gap,flayout.getHeight()/3-halfGap),
+		   	  		new PointF(gap,halfGap)
 		   		} ;	     
 		   	  layout2 = new ShapePolygon(ct, points2,flayout.getWidth(),flayout.getHeight()/3);
 		  		 
@@ -2677,12 +2678,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		  		layout2.setXY(0, flayout.getHeight()/3);
 		   	
 		   //3
-		   	  PointF[] points3 = {	new PointF(full20,half10),
-			   	  		new PointF(flayout.getWidth()-full20,half10),
-			   	  		new PointF(flayout.getWidth()-full20,flayout.getHeight()/3-full20),
-			   	  		new PointF(full20,flayout.getHeight()/3-full20),
+		   	  PointF[] points3 = {	new PointF(gap,halfGap),
+			   	  		new PointF(flayout.getWidth()-gap,halfGap),
+			   	  		new PointF(flayout.getWidth()-gap,flayout.getHeight()/3-gap),
+			   	  		new PointF(gap,flayout.getHeight()/3-gap),
 
-			   	  		new PointF(full20,half10)
+			   	  		new PointF(gap,halfGap)
 			   		} ;	     
 			   	  layout3 = new ShapePolygon(ct, points3,flayout.getWidth(),flayout.getHeight()/3);
 			  		 
@@ -2700,7 +2701,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	
 	/**
 	 * Layout 10: three full-height columns, each a third of the width. Only the first column gets
-	 * a full20 left inset and only the last a full20 right inset; the middle one uses half10 on
+	 * a gap left inset and only the last a gap right inset; the middle one uses halfGap on
 	 * both sides.
 	 */
 	public static void loadLayout10(){
@@ -2708,11 +2709,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  	flayout.setBackgroundColor(Color.WHITE);
 	   	
 	   	//1
-	   	  PointF[] points1 = {	new PointF(full20,full20),
-	   	  		new PointF(flayout.getWidth()/3-half10,full20),
-	   	  		new PointF(flayout.getWidth()/3-half10,flayout.getHeight()-full20),
-	   	  		new PointF(full20,flayout.getHeight()-full20),
-	   	  		new PointF(full20,full20)
+	   	  PointF[] points1 = {	new PointF(gap,gap),
+	   	  		new PointF(flayout.getWidth()/3-halfGap,gap),
+	   	  		new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()-gap),
+	   	  		new PointF(gap,flayout.getHeight()-gap),
+	   	  		new PointF(gap,gap)
 	   		} ;
 	     
 	   	  layout1 = new ShapePolygon(ct, points1,flayout.getWidth()/3,flayout.getHeight());
@@ -2722,11 +2723,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  		layout1.setLayoutParams(params1);
 	  		flayout.addView(layout1);		   	
 	   	//2
-	   	  PointF[] points2 = {	new PointF(half10,full20),
-		   	  		new PointF(flayout.getWidth()/3-half10,full20),
-		   	  		new PointF(flayout.getWidth()/3-half10,flayout.getHeight()-full20),
-		   	  		new PointF(half10,flayout.getHeight()-full20),
-		   	  		new PointF(half10,full20)
+	   	  PointF[] points2 = {	new PointF(halfGap,gap),
+		   	  		new PointF(flayout.getWidth()/3-halfGap,gap),
+		   	  		new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()-gap),
+		   	  		new PointF(halfGap,flayout.getHeight()-gap),
+		   	  		new PointF(halfGap,gap)
 		   		} ;	     
 		   	  layout2 = new ShapePolygon(ct, points2,flayout.getWidth()/3,flayout.getHeight());
 		  		 
@@ -2737,11 +2738,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		  		layout2.setXY(flayout.getWidth()/3, 0);
 		   	
 		   //3
-		   	  PointF[] points3 = {	new PointF(half10,full20),
-			   	  		new PointF(flayout.getWidth()/3-full20,full20),
-			   	  		new PointF(flayout.getWidth()/3-full20,flayout.getHeight()-full20),
-			   	  		new PointF(half10,flayout.getHeight()-full20),
-			   	  		new PointF(half10,full20)
+		   	  PointF[] points3 = {	new PointF(halfGap,gap),
+			   	  		new PointF(flayout.getWidth()/3-gap,gap),
+			   	  		new PointF(flayout.getWidth()/3-gap,flayout.getHeight()-gap),
+			   	  		new PointF(halfGap,flayout.getHeight()-gap),
+			   	  		new PointF(halfGap,gap)
 			   		} ;	     
 			   	  layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/3,flayout.getHeight());
 			  		 
@@ -2765,11 +2766,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  	flayout.setBackgroundColor(Color.WHITE);
 	   	
 	   	//1
-	   	  PointF[] points1 = {	new PointF(full20,full20),
-	   	  		new PointF(flayout.getWidth()/2-half10,full20),
-	   	  		new PointF(flayout.getWidth()/2-half10,flayout.getHeight()-full20),
-	   	  		new PointF(full20,flayout.getHeight()-full20),
-	   	  		new PointF(full20,full20)
+	   	  PointF[] points1 = {	new PointF(gap,gap),
+	   	  		new PointF(flayout.getWidth()/2-halfGap,gap),
+	   	  		new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()-gap),
+	   	  		new PointF(gap,flayout.getHeight()-gap),
+	   	  		new PointF(gap,gap)
 	   		} ;
 	     
 	   	  layout1 = new ShapePolygon(ct, points1,flayout.getWidth()/2,flayout.getHeight());
@@ -2779,11 +2780,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  		layout1.setLayoutParams(params1);
 	  		flayout.addView(layout1);		   	
 	   	//2
-	   	  PointF[] points2 = {	new PointF(half10,full20),
-		   	  		new PointF(flayout.getWidth()/2-full20,full20),
-		   	  		new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/3-half10),
-		   	  		new PointF(half10,flayout.getHeight()/3-half10),
-		   	  		new PointF(half10,full20)
+	   	  PointF[] points2 = {	new PointF(halfGap,gap),
+		   	  		new PointF(flayout.getWidth()/2-gap,gap),
+		   	  		new PointF(flayout.getWidth()/2-gap,flayout.getHeight()/3-halfGap),
+		   	  		new PointF(halfGap,flayout.getHeight()/3-halfGap),
+		   	  		new PointF(halfGap,gap)
 		   		} ;	     
 		   	  layout2 = new ShapePolygon(ct, points2,flayout.getWidth()/2,flayout.getHeight()/3);
 		  		 
@@ -2794,11 +2795,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		  		layout2.setXY(flayout.getWidth()/2, 0);
 		   	
 		   //3
-		   	  PointF[] points3 = {	new PointF(half10,half10),
-			   	  		new PointF(flayout.getWidth()/2-full20,half10),
-			   	  		new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/3-half10),
-			   	  		new PointF(half10,flayout.getHeight()/3-half10),
-			   	  		new PointF(half10,half10)
+		   	  PointF[] points3 = {	new PointF(halfGap,halfGap),
+			   	  		new PointF(flayout.getWidth()/2-gap,halfGap),
+			   	  		new PointF(flayout.getWidth()/2-gap,flayout.getHeight()/3-halfGap),
+			   	  		new PointF(halfGap,flayout.getHeight()/3-halfGap),
+			   	  		new PointF(halfGap,halfGap)
 			   		} ;	     
 			   	  layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/2,flayout.getHeight()/3);
 			  		 
@@ -2806,15 +2807,15 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			  		LayoutParams params3 = new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
 			  		layout3.setLayoutParams(params3);
 			  		flayout.addView(layout3);
-			  		// This middle cell has half10 insets at both top and bottom because it shares
+			  		// This middle cell has halfGap insets at both top and bottom because it shares
 			  		// an edge with a cell above and a cell below.
 			  		layout3.setXY(flayout.getWidth()/2,flayout.getHeight()/3);
 				//4
-			   	  PointF[] points4 = {	new PointF(half10,half10),
-				   	  		new PointF(flayout.getWidth()/2-full20,half10),
-				   	  		new PointF(flayout.getWidth()/2-full20,flayout.getHeight()/3-full20),
-				   	  		new PointF(half10,flayout.getHeight()/3-full20),
-				   	  		new PointF(half10,half10)
+			   	  PointF[] points4 = {	new PointF(halfGap,halfGap),
+				   	  		new PointF(flayout.getWidth()/2-gap,halfGap),
+				   	  		new PointF(flayout.getWidth()/2-gap,flayout.getHeight()/3-gap),
+				   	  		new PointF(halfGap,flayout.getHeight()/3-gap),
+				   	  		new PointF(halfGap,halfGap)
 				   		} ;	     
 				   	  layout4 = new ShapePolygon(ct, points4,flayout.getWidth()/2,flayout.getHeight()/3);
 				  		 
@@ -2838,11 +2839,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  	flayout.setBackgroundColor(Color.WHITE);
 	   	
 	   	//1
-	   	  PointF[] points1 = {	new PointF(full20,full20),
-	   	  		new PointF(flayout.getWidth()/2-half10,full20),
-	   	  		new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/3-half10),
-	   	  		new PointF(full20,flayout.getHeight()/3-half10),
-	   	  		new PointF(full20,full20)
+	   	  PointF[] points1 = {	new PointF(gap,gap),
+	   	  		new PointF(flayout.getWidth()/2-halfGap,gap),
+	   	  		new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()/3-halfGap),
+	   	  		new PointF(gap,flayout.getHeight()/3-halfGap),
+	   	  		new PointF(gap,gap)
 	   		} ;
 	     
 	   	  layout1 = new ShapePolygon(ct, points1,flayout.getWidth()/2,flayout.getHeight()/3);
@@ -2853,11 +2854,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  		flayout.addView(layout1);		   	
 	   
 	   //3
-	   	  PointF[] points3 = {	new PointF(full20,half10),
-		   	  		new PointF(flayout.getWidth()/2-half10,half10),
-		   	  		new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/3-half10),
-		   	  		new PointF(full20,flayout.getHeight()/3-half10),
-		   	  		new PointF(full20,half10)
+	   	  PointF[] points3 = {	new PointF(gap,halfGap),
+		   	  		new PointF(flayout.getWidth()/2-halfGap,halfGap),
+		   	  		new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()/3-halfGap),
+		   	  		new PointF(gap,flayout.getHeight()/3-halfGap),
+		   	  		new PointF(gap,halfGap)
 		   		} ;	     
 		   	  layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/2,flayout.getHeight()/3);
 		  		 
@@ -2865,16 +2866,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		  		LayoutParams params3 = new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3);
 		  		layout3.setLayoutParams(params3);
 		  		flayout.addView(layout3);
-		  		// This middle cell uses half10 at the top and bottom because it shares edges with
+		  		// This middle cell uses halfGap at the top and bottom because it shares edges with
 		  		// cells 1 and 4.
 		  		layout3.setXY(0,flayout.getHeight()/3);
 		  		
 		 //4
-		   	  		PointF[] points4 = {	new PointF(full20,half10),
-			   	  		new PointF(flayout.getWidth()/2-half10,half10),
-			   	  		new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/3-full20),
-			   	  		new PointF(full20,flayout.getHeight()/3-full20),
-			   	  		new PointF(full20,half10)
+		   	  		PointF[] points4 = {	new PointF(gap,halfGap),
+			   	  		new PointF(flayout.getWidth()/2-halfGap,halfGap),
+			   	  		new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()/3-gap),
+			   	  		new PointF(gap,flayout.getHeight()/3-gap),
+			   	  		new PointF(gap,halfGap)
 			   		} ;	     
 			   	  layout4 = new ShapePolygon(ct, points4,flayout.getWidth()/2,flayout.getHeight()/3);
 			  		 
@@ -2885,11 +2886,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			  		layout4.setXY(0,flayout.getHeight()*2/3);	
 			  		
 		//2
-		   	  PointF[] points2 = {	new PointF(half10,full20),
-			   	  		new PointF(flayout.getWidth()/2-full20,full20),
-			   	  		new PointF(flayout.getWidth()/2-full20,flayout.getHeight()-full20),
-			   	  		new PointF(half10,flayout.getHeight()-full20),
-			   	  		new PointF(half10,full20)
+		   	  PointF[] points2 = {	new PointF(halfGap,gap),
+			   	  		new PointF(flayout.getWidth()/2-gap,gap),
+			   	  		new PointF(flayout.getWidth()/2-gap,flayout.getHeight()-gap),
+			   	  		new PointF(halfGap,flayout.getHeight()-gap),
+			   	  		new PointF(halfGap,gap)
 			   		} ;	     
 			   	  layout2 = new ShapePolygon(ct, points2,flayout.getWidth()/2,flayout.getHeight());
 			  		 
@@ -2914,11 +2915,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  	flayout.setBackgroundColor(Color.WHITE);
 	   	
 	   	//1
-	   	  PointF[] points1 = {	new PointF(full20,full20),
-	   	  		new PointF(flayout.getWidth()-full20,full20),
-	   	  		new PointF(flayout.getWidth()-full20,flayout.getHeight()/2-half10),
-	   	  		new PointF(full20,flayout.getHeight()/2-half10),
-	   	  		new PointF(full20,full20)
+	   	  PointF[] points1 = {	new PointF(gap,gap),
+	   	  		new PointF(flayout.getWidth()-gap,gap),
+	   	  		new PointF(flayout.getWidth()-gap,flayout.getHeight()/2-halfGap),
+	   	  		new PointF(gap,flayout.getHeight()/2-halfGap),
+	   	  		new PointF(gap,gap)
 	   		} ;
 	     
 	   	  layout1 = new ShapePolygon(ct, points1,flayout.getWidth(),flayout.getHeight()/2);
@@ -2928,11 +2929,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	  		layout1.setLayoutParams(params1);
 	  		flayout.addView(layout1);		   	
 	   	//2
-	   	  PointF[] points2 = {	new PointF(full20,half10),
-		   	  		new PointF(flayout.getWidth()/3-half10,half10),
-		   	  		new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/2-full20),
-		   	  		new PointF(full20,flayout.getHeight()/2-full20),
-		   	  		new PointF(full20,half10)
+	   	  PointF[] points2 = {	new PointF(gap,halfGap),
+		   	  		new PointF(flayout.getWidth()/3-halfGap,halfGap),
+		   	  		new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()/2-gap),
+		   	  		new PointF(gap,flayout.getHeight()/2-gap),
+		   	  		new PointF(gap,halfGap)
 		   		} ;	     
 		   	  layout2 = new ShapePolygon(ct, points2,flayout.getWidth()/3,flayout.getHeight()/2);
 		  		 
@@ -2943,11 +2944,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		  		layout2.setXY(0,flayout.getHeight()/2);
 		   	
 		   //3
-		   	  PointF[] points3 = {	new PointF(half10,half10),
-			   	  		new PointF(flayout.getWidth()/3-half10,half10),
-			   	  		new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/2-full20),
-			   	  		new PointF(half10,flayout.getHeight()/2-full20),
-			   	  		new PointF(half10,half10)
+		   	  PointF[] points3 = {	new PointF(halfGap,halfGap),
+			   	  		new PointF(flayout.getWidth()/3-halfGap,halfGap),
+			   	  		new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()/2-gap),
+			   	  		new PointF(halfGap,flayout.getHeight()/2-gap),
+			   	  		new PointF(halfGap,halfGap)
 			   		} ;	     
 			   	  layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/3,flayout.getHeight()/2);
 			  		 
@@ -2958,11 +2959,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			  		layout3.setXY(flayout.getWidth()/3,flayout.getHeight()/2);
 			  		
 					//4
-			   	  PointF[] points4 = {	new PointF(half10,half10),
-				   	  		new PointF(flayout.getWidth()/3-full20,half10),
-				   	  		new PointF(flayout.getWidth()/3-full20,flayout.getHeight()/2-full20),
-				   	  		new PointF(half10,flayout.getHeight()/2-full20),
-				   	  		new PointF(half10,half10)
+			   	  PointF[] points4 = {	new PointF(halfGap,halfGap),
+				   	  		new PointF(flayout.getWidth()/3-gap,halfGap),
+				   	  		new PointF(flayout.getWidth()/3-gap,flayout.getHeight()/2-gap),
+				   	  		new PointF(halfGap,flayout.getHeight()/2-gap),
+				   	  		new PointF(halfGap,halfGap)
 				   		} ;	     
 				   	  layout4 = new ShapePolygon(ct, points4,flayout.getWidth()/3,flayout.getHeight()/2);
 				  		 
@@ -2971,7 +2972,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				  		layout4.setLayoutParams(params4);
 				  		flayout.addView(layout4);
 				  		// Uses the same getWidth()*2/3 rounding as layout 10. Its column has a
-				  		// full20 right inset because it sits on the container's right edge.
+				  		// gap right inset because it sits on the container's right edge.
 				  		layout4.setXY(flayout.getWidth()*2/3,flayout.getHeight()/2);
 			
 	  	 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {layout1.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);	layout2.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null); layout3.setLayerType(ShapePolygon.LAYER_TYPE_SOFTWARE, null);
@@ -2988,16 +2989,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 
 		// Points are relative to the cell's own top-left corner, and the fifth point repeats the
-		// first to close the outline. Outer edges use full20, while edges shared with a neighbour
-		// use half10. For a 900x1200 flayout this cell runs from (10,10) to (295,595) inside a
+		// first to close the outline. Outer edges use gap, while edges shared with a neighbour
+		// use halfGap. For a 900x1200 flayout this cell runs from (10,10) to (295,595) inside a
 		// 300x600 view.
 		PointF[] p1 = new PointF[5];
-		p1[0] = new PointF(full20, full20);
-		p1[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		p1[2] = new PointF(flayout.getWidth() / 3 - half10,
-				flayout.getHeight() / 2 - half10);
-		p1[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		p1[4] = new PointF(full20, full20);
+		p1[0] = new PointF(gap, gap);
+		p1[1] = new PointF(flayout.getWidth() / 3 - halfGap, gap);
+		p1[2] = new PointF(flayout.getWidth() / 3 - halfGap,
+				flayout.getHeight() / 2 - halfGap);
+		p1[3] = new PointF(gap, flayout.getHeight() / 2 - halfGap);
+		p1[4] = new PointF(gap, gap);
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		// A view flagged as not drawing skips onDraw, so the outline would never be painted.
@@ -3007,12 +3008,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] p3 = new PointF[5];
-		p3[0] = new PointF(half10, full20);
-		p3[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		p3[2] = new PointF(flayout.getWidth() / 3 - half10,
-				flayout.getHeight() / 2 - half10);
-		p3[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		p3[4] = new PointF(half10, full20);
+		p3[0] = new PointF(halfGap, gap);
+		p3[1] = new PointF(flayout.getWidth() / 3 - halfGap, gap);
+		p3[2] = new PointF(flayout.getWidth() / 3 - halfGap,
+				flayout.getHeight() / 2 - halfGap);
+		p3[3] = new PointF(halfGap, flayout.getHeight() / 2 - halfGap);
+		p3[4] = new PointF(halfGap, gap);
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
@@ -3024,14 +3025,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setXY(flayout.getWidth() / 3, 0);
 
 		PointF[] p4 = new PointF[5];
-		p4[0] = new PointF(half10, full20);
-		// The right edge uses full20 because this cell touches the outer border. With width 900 it
+		p4[0] = new PointF(halfGap, gap);
+		// The right edge uses gap because this cell touches the outer border. With width 900 it
 		// ends at 600 + 290 = 890, which is 10 from the edge.
-		p4[1] = new PointF(flayout.getWidth() / 3 - full20, full20);
-		p4[2] = new PointF(flayout.getWidth() / 3 - full20,
-				flayout.getHeight() / 2 - half10);
-		p4[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		p4[4] = new PointF(half10, full20);
+		p4[1] = new PointF(flayout.getWidth() / 3 - gap, gap);
+		p4[2] = new PointF(flayout.getWidth() / 3 - gap,
+				flayout.getHeight() / 2 - halfGap);
+		p4[3] = new PointF(halfGap, flayout.getHeight() / 2 - halfGap);
+		p4[4] = new PointF(halfGap, gap);
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -3041,14 +3042,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout4.setXY(flayout.getWidth() * 2 / 3, 0);
 
 		PointF[] p2 = new PointF[5];
-		// The top edge uses half10 because it borders the top row, and the bottom edge uses full20
+		// The top edge uses halfGap because it borders the top row, and the bottom edge uses gap
 		// because it is the outer border. A 900x1200 flayout gives y 605..1190 in flayout.
-		p2[0] = new PointF(full20, half10);
-		p2[1] = new PointF(flayout.getWidth() - full20, half10);
-		p2[2] = new PointF(flayout.getWidth() - full20,
-				flayout.getHeight() / 2 - full20);
-		p2[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		p2[4] = new PointF(full20, half10);
+		p2[0] = new PointF(gap, halfGap);
+		p2[1] = new PointF(flayout.getWidth() - gap, halfGap);
+		p2[2] = new PointF(flayout.getWidth() - gap,
+				flayout.getHeight() / 2 - gap);
+		p2[3] = new PointF(gap, flayout.getHeight() / 2 - gap);
+		p2[4] = new PointF(gap, halfGap);
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -3075,12 +3076,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p1 = new PointF[5];
 
-		p1[0] = new PointF(full20, full20);
-		p1[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		p1[2] = new PointF(flayout.getWidth() / 3 - half10,
-				flayout.getHeight() - full20);
-		p1[3] = new PointF(full20, flayout.getHeight() - full20);
-		p1[4] = new PointF(full20, full20);
+		p1[0] = new PointF(gap, gap);
+		p1[1] = new PointF(flayout.getWidth() / 3 - halfGap, gap);
+		p1[2] = new PointF(flayout.getWidth() / 3 - halfGap,
+				flayout.getHeight() - gap);
+		p1[3] = new PointF(gap, flayout.getHeight() - gap);
+		p1[4] = new PointF(gap, gap);
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -3090,12 +3091,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p2 = new PointF[5];
 
-		p2[0] = new PointF(half10, full20);
-		p2[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		p2[2] = new PointF(flayout.getWidth() / 3 - half10,
-				flayout.getHeight() / 2 - half10);
-		p2[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		p2[4] = new PointF(half10, full20);
+		p2[0] = new PointF(halfGap, gap);
+		p2[1] = new PointF(flayout.getWidth() / 3 - halfGap, gap);
+		p2[2] = new PointF(flayout.getWidth() / 3 - halfGap,
+				flayout.getHeight() / 2 - halfGap);
+		p2[3] = new PointF(halfGap, flayout.getHeight() / 2 - halfGap);
+		p2[4] = new PointF(halfGap, gap);
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -3107,14 +3108,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p4 = new PointF[5];
 
-		// Both vertical edges of this lower middle cell are shared, so left and right use half10.
-		// Only the bottom edge touches the border and uses full20.
-		p4[0] = new PointF(half10, half10);
-		p4[1] = new PointF(flayout.getWidth() / 3 - half10, half10);
-		p4[2] = new PointF(flayout.getWidth() / 3 - half10,
-				flayout.getHeight() / 2 - full20);
-		p4[3] = new PointF(half10, flayout.getHeight() / 2 - full20);
-		p4[4] = new PointF(half10, half10);
+		// Both vertical edges of this lower middle cell are shared, so left and right use halfGap.
+		// Only the bottom edge touches the border and uses gap.
+		p4[0] = new PointF(halfGap, halfGap);
+		p4[1] = new PointF(flayout.getWidth() / 3 - halfGap, halfGap);
+		p4[2] = new PointF(flayout.getWidth() / 3 - halfGap,
+				flayout.getHeight() / 2 - gap);
+		p4[3] = new PointF(halfGap, flayout.getHeight() / 2 - gap);
+		p4[4] = new PointF(halfGap, halfGap);
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -3126,12 +3127,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p3 = new PointF[5];
 
-		p3[0] = new PointF(half10, full20);
-		p3[1] = new PointF(flayout.getWidth() / 3 - full20, full20);
-		p3[2] = new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight()
-				- full20);
-		p3[3] = new PointF(half10, flayout.getHeight() - full20);
-		p3[4] = new PointF(half10, full20);
+		p3[0] = new PointF(halfGap, gap);
+		p3[1] = new PointF(flayout.getWidth() / 3 - gap, gap);
+		p3[2] = new PointF(flayout.getWidth() / 3 - gap, flayout.getHeight()
+				- gap);
+		p3[3] = new PointF(halfGap, flayout.getHeight() - gap);
+		p3[4] = new PointF(halfGap, gap);
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout3.setWillNotDraw(false);
@@ -3156,12 +3157,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] p1 = new PointF[5];
-		p1[0] = new PointF(full20, full20);
-		p1[1] = new PointF(flayout.getWidth() - full20, full20);
-		p1[2] = new PointF(flayout.getWidth() - full20,
-				flayout.getHeight() / 3 - half10);
-		p1[3] = new PointF(full20, flayout.getHeight() / 3 - half10);
-		p1[4] = new PointF(full20, full20);
+		p1[0] = new PointF(gap, gap);
+		p1[1] = new PointF(flayout.getWidth() - gap, gap);
+		p1[2] = new PointF(flayout.getWidth() - gap,
+				flayout.getHeight() / 3 - halfGap);
+		p1[3] = new PointF(gap, flayout.getHeight() / 3 - halfGap);
+		p1[4] = new PointF(gap, gap);
 
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth(),
 				flayout.getHeight() / 3);
@@ -3171,12 +3172,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] p2 = new PointF[5];
-		p2[0] = new PointF(full20, half10);
-		p2[1] = new PointF(flayout.getWidth() / 2 - half10, half10);
-		p2[2] = new PointF(flayout.getWidth() / 2 - half10,
-				flayout.getHeight() / 3 - half10);
-		p2[3] = new PointF(full20, flayout.getHeight() / 3 - half10);
-		p2[4] = new PointF(full20, half10);
+		p2[0] = new PointF(gap, halfGap);
+		p2[1] = new PointF(flayout.getWidth() / 2 - halfGap, halfGap);
+		p2[2] = new PointF(flayout.getWidth() / 2 - halfGap,
+				flayout.getHeight() / 3 - halfGap);
+		p2[3] = new PointF(gap, flayout.getHeight() / 3 - halfGap);
+		p2[4] = new PointF(gap, halfGap);
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
@@ -3187,13 +3188,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p4 = new PointF[5];
 		// Right half of the middle row. Only its right edge touches the border, so only that edge
-		// uses full20.
-		p4[0] = new PointF(half10, half10);
-		p4[1] = new PointF(flayout.getWidth() / 2 - full20, half10);
-		p4[2] = new PointF(flayout.getWidth() / 2 - full20,
-				flayout.getHeight() / 3 - half10);
-		p4[3] = new PointF(half10, flayout.getHeight() / 3 - half10);
-		p4[4] = new PointF(half10, half10);
+		// uses gap.
+		p4[0] = new PointF(halfGap, halfGap);
+		p4[1] = new PointF(flayout.getWidth() / 2 - gap, halfGap);
+		p4[2] = new PointF(flayout.getWidth() / 2 - gap,
+				flayout.getHeight() / 3 - halfGap);
+		p4[3] = new PointF(halfGap, flayout.getHeight() / 3 - halfGap);
+		p4[4] = new PointF(halfGap, halfGap);
 
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
@@ -3205,12 +3206,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p3 = new PointF[5];
 
-		p3[0] = new PointF(full20, half10);
-		p3[1] = new PointF(flayout.getWidth() - full20, half10);
-		p3[2] = new PointF(flayout.getWidth() - full20,
-				flayout.getHeight() / 3 - full20);
-		p3[3] = new PointF(full20, flayout.getHeight() / 3 - full20);
-		p3[4] = new PointF(full20, half10);
+		p3[0] = new PointF(gap, halfGap);
+		p3[1] = new PointF(flayout.getWidth() - gap, halfGap);
+		p3[2] = new PointF(flayout.getWidth() - gap,
+				flayout.getHeight() / 3 - gap);
+		p3[3] = new PointF(gap, flayout.getHeight() / 3 - gap);
+		p3[4] = new PointF(gap, halfGap);
 
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth(),
 				flayout.getHeight() / 3);
@@ -3236,14 +3237,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] p1 = new PointF[5];
-		p1[0] = new PointF(full20, full20);
+		p1[0] = new PointF(gap, gap);
 		// width * 2 / 3 multiplies before dividing. For width 1001 this gives 667, whereas width /
 		// 3 * 2 would give 666 and move the shared edge by one pixel.
-		p1[1] = new PointF(flayout.getWidth() * 2 / 3 - half10, full20);
-		p1[2] = new PointF(flayout.getWidth() * 2 / 3 - half10,
-				flayout.getHeight() / 2 - half10);
-		p1[3] = new PointF(full20, flayout.getHeight() / 2 - half10);
-		p1[4] = new PointF(full20, full20);
+		p1[1] = new PointF(flayout.getWidth() * 2 / 3 - halfGap, gap);
+		p1[2] = new PointF(flayout.getWidth() * 2 / 3 - halfGap,
+				flayout.getHeight() / 2 - halfGap);
+		p1[3] = new PointF(gap, flayout.getHeight() / 2 - halfGap);
+		p1[4] = new PointF(gap, gap);
 
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth() * 2 / 3,
 				flayout.getHeight() / 2);
@@ -3253,12 +3254,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] p3 = new PointF[5];
-		p3[0] = new PointF(half10, full20);
-		p3[1] = new PointF(flayout.getWidth() / 3 - full20, full20);
-		p3[2] = new PointF(flayout.getWidth() / 3 - full20,
-				flayout.getHeight() / 2 - half10);
-		p3[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		p3[4] = new PointF(half10, full20);
+		p3[0] = new PointF(halfGap, gap);
+		p3[1] = new PointF(flayout.getWidth() / 3 - gap, gap);
+		p3[2] = new PointF(flayout.getWidth() / 3 - gap,
+				flayout.getHeight() / 2 - halfGap);
+		p3[3] = new PointF(halfGap, flayout.getHeight() / 2 - halfGap);
+		p3[4] = new PointF(halfGap, gap);
 
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -3270,12 +3271,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] points = new PointF[5];
 
-		points[0] = new PointF(full20, half10);
-		points[1] = new PointF(flayout.getWidth() / 3 - half10, half10);
-		points[2] = new PointF(flayout.getWidth() / 3 - half10,
-				flayout.getHeight() / 2 - full20);
-		points[3] = new PointF(full20, flayout.getHeight() / 2 - full20);
-		points[4] = new PointF(full20, half10);
+		points[0] = new PointF(gap, halfGap);
+		points[1] = new PointF(flayout.getWidth() / 3 - halfGap, halfGap);
+		points[2] = new PointF(flayout.getWidth() / 3 - halfGap,
+				flayout.getHeight() / 2 - gap);
+		points[3] = new PointF(gap, flayout.getHeight() / 2 - gap);
+		points[4] = new PointF(gap, halfGap);
 
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -3287,12 +3288,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] points4 = new PointF[5];
 
-		points4[0] = new PointF(half10, half10);
-		points4[1] = new PointF(flayout.getWidth() * 2 / 3 - full20, half10);
-		points4[2] = new PointF(flayout.getWidth() * 2 / 3 - full20,
-				flayout.getHeight() / 2 - full20);
-		points4[3] = new PointF(half10, flayout.getHeight() / 2 - full20);
-		points4[4] = new PointF(half10, half10);
+		points4[0] = new PointF(halfGap, halfGap);
+		points4[1] = new PointF(flayout.getWidth() * 2 / 3 - gap, halfGap);
+		points4[2] = new PointF(flayout.getWidth() * 2 / 3 - gap,
+				flayout.getHeight() / 2 - gap);
+		points4[3] = new PointF(halfGap, flayout.getHeight() / 2 - gap);
+		points4[4] = new PointF(halfGap, halfGap);
 		layout4 = new ShapePolygon(ct, points4, flayout.getWidth() * 2 / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -3317,12 +3318,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] p1 = new PointF[5];
-		p1[0] = new PointF(full20, full20);
-		p1[1] = new PointF(flayout.getWidth() / 2 - half10, full20);
-		p1[2] = new PointF(flayout.getWidth() / 2 - half10,
-				flayout.getHeight() * 2 / 3 - half10);
-		p1[3] = new PointF(full20, flayout.getHeight() * 2 / 3 - half10);
-		p1[4] = new PointF(full20, full20);
+		p1[0] = new PointF(gap, gap);
+		p1[1] = new PointF(flayout.getWidth() / 2 - halfGap, gap);
+		p1[2] = new PointF(flayout.getWidth() / 2 - halfGap,
+				flayout.getHeight() * 2 / 3 - halfGap);
+		p1[3] = new PointF(gap, flayout.getHeight() * 2 / 3 - halfGap);
+		p1[4] = new PointF(gap, gap);
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth() / 2,
 				flayout.getHeight() * 2 / 3);
 		layout1.setWillNotDraw(false);
@@ -3331,12 +3332,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] p3 = new PointF[5];
-		p3[0] = new PointF(full20, half10);
-		p3[1] = new PointF(flayout.getWidth() / 2 - half10, half10);
-		p3[2] = new PointF(flayout.getWidth() / 2 - half10,
-				flayout.getHeight() / 3 - full20);
-		p3[3] = new PointF(full20, flayout.getHeight() / 3 - full20);
-		p3[4] = new PointF(full20, half10);
+		p3[0] = new PointF(gap, halfGap);
+		p3[1] = new PointF(flayout.getWidth() / 2 - halfGap, halfGap);
+		p3[2] = new PointF(flayout.getWidth() / 2 - halfGap,
+				flayout.getHeight() / 3 - gap);
+		p3[3] = new PointF(gap, flayout.getHeight() / 3 - gap);
+		p3[4] = new PointF(gap, halfGap);
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
@@ -3346,12 +3347,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setXY(0, flayout.getHeight() * 2 / 3);
 
 		PointF[] points = new PointF[5];
-		points[0] = new PointF(half10, full20);
-		points[1] = new PointF(flayout.getWidth() / 2 - full20, full20);
-		points[2] = new PointF(flayout.getWidth() / 2 - full20,
-				flayout.getHeight() / 3 - half10);
-		points[3] = new PointF(half10, flayout.getHeight() / 3 - half10);
-		points[4] = new PointF(half10, full20);
+		points[0] = new PointF(halfGap, gap);
+		points[1] = new PointF(flayout.getWidth() / 2 - gap, gap);
+		points[2] = new PointF(flayout.getWidth() / 2 - gap,
+				flayout.getHeight() / 3 - halfGap);
+		points[3] = new PointF(halfGap, flayout.getHeight() / 3 - halfGap);
+		points[4] = new PointF(halfGap, gap);
 		layout2 = new ShapePolygon(ct, points, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
@@ -3361,12 +3362,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setXY(flayout.getWidth() / 2, 0);
 
 		PointF[] p4 = new PointF[5];
-		p4[0] = new PointF(half10, half10);
-		p4[1] = new PointF(flayout.getWidth() / 2 - full20, half10);
-		p4[2] = new PointF(flayout.getWidth() / 2 - full20,
-				flayout.getHeight() * 2 / 3 - full20);
-		p4[3] = new PointF(half10, flayout.getHeight() * 2 / 3 - full20);
-		p4[4] = new PointF(half10, half10);
+		p4[0] = new PointF(halfGap, halfGap);
+		p4[1] = new PointF(flayout.getWidth() / 2 - gap, halfGap);
+		p4[2] = new PointF(flayout.getWidth() / 2 - gap,
+				flayout.getHeight() * 2 / 3 - gap);
+		p4[3] = new PointF(halfGap, flayout.getHeight() * 2 / 3 - gap);
+		p4[4] = new PointF(halfGap, halfGap);
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth() / 2,
 				flayout.getHeight() * 2 / 3);
 		layout4.setWillNotDraw(false);
@@ -3392,12 +3393,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p1 = new PointF[5];
 
-		p1[0] = new PointF(full20, full20);
-		p1[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		p1[2] = new PointF(flayout.getWidth() / 3 - half10,
-				flayout.getHeight() - full20);
-		p1[3] = new PointF(full20, flayout.getHeight() - full20);
-		p1[4] = new PointF(full20, full20);
+		p1[0] = new PointF(gap, gap);
+		p1[1] = new PointF(flayout.getWidth() / 3 - halfGap, gap);
+		p1[2] = new PointF(flayout.getWidth() / 3 - halfGap,
+				flayout.getHeight() - gap);
+		p1[3] = new PointF(gap, flayout.getHeight() - gap);
+		p1[4] = new PointF(gap, gap);
 		layout1 = new ShapePolygon(ct, p1, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout1.setWillNotDraw(false);
@@ -3407,12 +3408,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p2 = new PointF[5];
 
-		p2[0] = new PointF(half10, full20);
-		p2[1] = new PointF(flayout.getWidth() / 3 - half10, full20);
-		p2[2] = new PointF(flayout.getWidth() / 3 - half10,
-				flayout.getHeight() - full20);
-		p2[3] = new PointF(half10, flayout.getHeight() - full20);
-		p2[4] = new PointF(half10, full20);
+		p2[0] = new PointF(halfGap, gap);
+		p2[1] = new PointF(flayout.getWidth() / 3 - halfGap, gap);
+		p2[2] = new PointF(flayout.getWidth() / 3 - halfGap,
+				flayout.getHeight() - gap);
+		p2[3] = new PointF(halfGap, flayout.getHeight() - gap);
+		p2[4] = new PointF(halfGap, gap);
 		layout2 = new ShapePolygon(ct, p2, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -3423,12 +3424,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p3 = new PointF[5];
 
-		p3[0] = new PointF(half10, full20);
-		p3[1] = new PointF(flayout.getWidth() / 3 - full20, full20);
-		p3[2] = new PointF(flayout.getWidth() / 3 - full20,
-				flayout.getHeight() / 2 - half10);
-		p3[3] = new PointF(half10, flayout.getHeight() / 2 - half10);
-		p3[4] = new PointF(half10, full20);
+		p3[0] = new PointF(halfGap, gap);
+		p3[1] = new PointF(flayout.getWidth() / 3 - gap, gap);
+		p3[2] = new PointF(flayout.getWidth() / 3 - gap,
+				flayout.getHeight() / 2 - halfGap);
+		p3[3] = new PointF(halfGap, flayout.getHeight() / 2 - halfGap);
+		p3[4] = new PointF(halfGap, gap);
 		layout3 = new ShapePolygon(ct, p3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
@@ -3439,12 +3440,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		PointF[] p4 = new PointF[5];
 
-		p4[0] = new PointF(half10, half10);
-		p4[1] = new PointF(flayout.getWidth() / 3 - full20, half10);
-		p4[2] = new PointF(flayout.getWidth() / 3 - full20,
-				flayout.getHeight() / 2 - full20);
-		p4[3] = new PointF(half10, flayout.getHeight() / 2 - full20);
-		p4[4] = new PointF(half10, half10);
+		p4[0] = new PointF(halfGap, halfGap);
+		p4[1] = new PointF(flayout.getWidth() / 3 - gap, halfGap);
+		p4[2] = new PointF(flayout.getWidth() / 3 - gap,
+				flayout.getHeight() / 2 - gap);
+		p4[3] = new PointF(halfGap, flayout.getHeight() / 2 - gap);
+		p4[4] = new PointF(halfGap, halfGap);
 		layout4 = new ShapePolygon(ct, p4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -3471,16 +3472,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		flayout.setBackgroundColor(Color.WHITE);
 		// Outline in the cell's own coordinates. The fifth point repeats the first so the shape is
-		// closed. Edges on the frame's border are inset by full20, and edges that meet another
-		// cell are inset by half10. Two neighbours together then leave the same 10 px gap as the
+		// closed. Edges on the frame's border are inset by gap, and edges that meet another
+		// cell are inset by halfGap. Two neighbours together then leave the same 10 px gap as the
 		// border. For a 900x1200 frame this cell spans x 10..295 and y 10..595.
 		PointF[] pointsF = new PointF[5];
-		pointsF[0] = new PointF(full20, full20);
-		pointsF[1] = new PointF((flayout.getWidth() / 3) - half10, full20);
-		pointsF[2] = new PointF((flayout.getWidth() / 3) - half10,
-				(flayout.getHeight() / 2) - half10);
-		pointsF[3] = new PointF(full20, (flayout.getHeight() / 2) - half10);
-		pointsF[4] = new PointF(full20, full20);
+		pointsF[0] = new PointF(gap, gap);
+		pointsF[1] = new PointF((flayout.getWidth() / 3) - halfGap, gap);
+		pointsF[2] = new PointF((flayout.getWidth() / 3) - halfGap,
+				(flayout.getHeight() / 2) - halfGap);
+		pointsF[3] = new PointF(gap, (flayout.getHeight() / 2) - halfGap);
+		pointsF[4] = new PointF(gap, gap);
 		layout1 = new ShapePolygon(ct, pointsF, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		// Clears the flag that lets a view skip its own onDraw. Without it, the polygon outline
@@ -3494,14 +3495,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout1.setLayoutParams(layoutParams1);
 		flayout.addView(layout1);
 		PointF[] pointsF4 = new PointF[5];
-		// The top edge here meets layout1, so it uses half10, while the bottom edge is on the
-		// frame border and uses full20. At 1200 high, placed at y 600, it covers y 605..1190.
-		pointsF4[0] = new PointF(full20, half10);
-		pointsF4[1] = new PointF((flayout.getWidth() / 3) - half10, half10);
-		pointsF4[2] = new PointF((flayout.getWidth() / 3) - half10,
-				(flayout.getHeight() / 2) - full20);
-		pointsF4[3] = new PointF(full20, (flayout.getHeight() / 2) - full20);
-		pointsF4[4] = new PointF(full20, half10);
+		// The top edge here meets layout1, so it uses halfGap, while the bottom edge is on the
+		// frame border and uses gap. At 1200 high, placed at y 600, it covers y 605..1190.
+		pointsF4[0] = new PointF(gap, halfGap);
+		pointsF4[1] = new PointF((flayout.getWidth() / 3) - halfGap, halfGap);
+		pointsF4[2] = new PointF((flayout.getWidth() / 3) - halfGap,
+				(flayout.getHeight() / 2) - gap);
+		pointsF4[3] = new PointF(gap, (flayout.getHeight() / 2) - gap);
+		pointsF4[4] = new PointF(gap, halfGap);
 		layout4 = new ShapePolygon(ct, pointsF4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -3512,12 +3513,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout4);
 		layout4.setXY(0, flayout.getHeight() / 2);
 		PointF[] pointsF2 = new PointF[5];
-		pointsF2[0] = new PointF(half10, full20);
-		pointsF2[1] = new PointF((flayout.getWidth() / 3) - half10, full20);
-		pointsF2[2] = new PointF((flayout.getWidth() / 3) - half10,
-				flayout.getHeight() - full20);
-		pointsF2[3] = new PointF(half10, flayout.getHeight() - full20);
-		pointsF2[4] = new PointF(half10, full20);
+		pointsF2[0] = new PointF(halfGap, gap);
+		pointsF2[1] = new PointF((flayout.getWidth() / 3) - halfGap, gap);
+		pointsF2[2] = new PointF((flayout.getWidth() / 3) - halfGap,
+				flayout.getHeight() - gap);
+		pointsF2[3] = new PointF(halfGap, flayout.getHeight() - gap);
+		pointsF2[4] = new PointF(halfGap, gap);
 		layout2 = new ShapePolygon(ct, pointsF2, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -3532,12 +3533,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setXY((flayout.getWidth() / 3), 0);
 
 		PointF[] pointsF3 = new PointF[5];
-		pointsF3[0] = new PointF(half10, full20);
-		pointsF3[1] = new PointF((flayout.getWidth() / 3) - full20, full20);
-		pointsF3[2] = new PointF((flayout.getWidth() / 3) - full20,
-				flayout.getHeight() - full20);
-		pointsF3[3] = new PointF(half10, flayout.getHeight() - full20);
-		pointsF3[4] = new PointF(half10, full20);
+		pointsF3[0] = new PointF(halfGap, gap);
+		pointsF3[1] = new PointF((flayout.getWidth() / 3) - gap, gap);
+		pointsF3[2] = new PointF((flayout.getWidth() / 3) - gap,
+				flayout.getHeight() - gap);
+		pointsF3[3] = new PointF(halfGap, flayout.getHeight() - gap);
+		pointsF3[4] = new PointF(halfGap, gap);
 		layout3 = new ShapePolygon(ct, pointsF3, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout3.setWillNotDraw(false);
@@ -3570,12 +3571,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	public static void loadLayout21() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] pointsF = new PointF[5];
-		pointsF[0] = new PointF(full20, full20);
-		pointsF[1] = new PointF((flayout.getWidth() / 2) - half10, full20);
-		pointsF[2] = new PointF((flayout.getWidth() / 2) - half10,
-				(flayout.getHeight() / 3) - half10);
-		pointsF[3] = new PointF(full20, (flayout.getHeight() / 3) - half10);
-		pointsF[4] = new PointF(full20, full20);
+		pointsF[0] = new PointF(gap, gap);
+		pointsF[1] = new PointF((flayout.getWidth() / 2) - halfGap, gap);
+		pointsF[2] = new PointF((flayout.getWidth() / 2) - halfGap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF[3] = new PointF(gap, (flayout.getHeight() / 3) - halfGap);
+		pointsF[4] = new PointF(gap, gap);
 
 		layout1 = new ShapePolygon(ct, pointsF, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
@@ -3586,12 +3587,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout1.setLayoutParams(layoutParams1);
 		flayout.addView(layout1);
 		PointF[] pointsF4 = new PointF[5];
-		pointsF4[0] = new PointF(half10, full20);
-		pointsF4[1] = new PointF((flayout.getWidth() / 2) - full20, full20);
-		pointsF4[2] = new PointF((flayout.getWidth() / 2) - full20,
-				(flayout.getHeight() / 3) - half10);
-		pointsF4[3] = new PointF(half10, (flayout.getHeight() / 3) - half10);
-		pointsF4[4] = new PointF(half10, full20);
+		pointsF4[0] = new PointF(halfGap, gap);
+		pointsF4[1] = new PointF((flayout.getWidth() / 2) - gap, gap);
+		pointsF4[2] = new PointF((flayout.getWidth() / 2) - gap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF4[3] = new PointF(halfGap, (flayout.getHeight() / 3) - halfGap);
+		pointsF4[4] = new PointF(halfGap, gap);
 		layout4 = new ShapePolygon(ct, pointsF4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
@@ -3600,16 +3601,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		layout4.setLayoutParams(layoutParams4);
 		flayout.addView(layout4);
-		// Sits to the right of layout1. Its left inset is half10 to form the vertical gutter, and
-		// its right inset is full20 at the frame edge.
+		// Sits to the right of layout1. Its left inset is halfGap to form the vertical gutter, and
+		// its right inset is gap at the frame edge.
 		layout4.setXY(flayout.getWidth() / 2, 0);
 		PointF[] pointsF2 = new PointF[5];
-		pointsF2[0] = new PointF(full20, half10);
-		pointsF2[1] = new PointF(flayout.getWidth() - full20, half10);
-		pointsF2[2] = new PointF(flayout.getWidth() - full20,
-				(flayout.getHeight() / 3) - half10);
-		pointsF2[3] = new PointF(full20, (flayout.getHeight() / 3) - half10);
-		pointsF2[4] = new PointF(full20, half10);
+		pointsF2[0] = new PointF(gap, halfGap);
+		pointsF2[1] = new PointF(flayout.getWidth() - gap, halfGap);
+		pointsF2[2] = new PointF(flayout.getWidth() - gap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF2[3] = new PointF(gap, (flayout.getHeight() / 3) - halfGap);
+		pointsF2[4] = new PointF(gap, halfGap);
 		layout2 = new ShapePolygon(ct, pointsF2, flayout.getWidth(),
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
@@ -3619,17 +3620,17 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setLayoutParams(layoutParams2);
 		flayout.addView(layout2);
 
-		// The middle row has both top and bottom insets of half10, because it meets a row on each
+		// The middle row has both top and bottom insets of halfGap, because it meets a row on each
 		// side.
 		layout2.setXY(0, flayout.getHeight() / 3);
 
 		PointF[] pointsF3 = new PointF[5];
-		pointsF3[0] = new PointF(full20, half10);
-		pointsF3[1] = new PointF(flayout.getWidth() - full20, half10);
-		pointsF3[2] = new PointF(flayout.getWidth() - full20,
-				(flayout.getHeight() / 3) - full20);
-		pointsF3[3] = new PointF(full20, (flayout.getHeight() / 3) - full20);
-		pointsF3[4] = new PointF(full20, half10);
+		pointsF3[0] = new PointF(gap, halfGap);
+		pointsF3[1] = new PointF(flayout.getWidth() - gap, halfGap);
+		pointsF3[2] = new PointF(flayout.getWidth() - gap,
+				(flayout.getHeight() / 3) - gap);
+		pointsF3[3] = new PointF(gap, (flayout.getHeight() / 3) - gap);
+		pointsF3[4] = new PointF(gap, halfGap);
 		layout3 = new ShapePolygon(ct, pointsF3, flayout.getWidth(),
 				flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
@@ -3660,12 +3661,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] pointsF = new PointF[5];
-		pointsF[0] = new PointF(full20, full20);
-		pointsF[1] = new PointF(flayout.getWidth() - full20, full20);
-		pointsF[2] = new PointF(flayout.getWidth() - full20,
-				(flayout.getHeight() / 3) - half10);
-		pointsF[3] = new PointF(full20, (flayout.getHeight() / 3) - half10);
-		pointsF[4] = new PointF(full20, full20);
+		pointsF[0] = new PointF(gap, gap);
+		pointsF[1] = new PointF(flayout.getWidth() - gap, gap);
+		pointsF[2] = new PointF(flayout.getWidth() - gap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF[3] = new PointF(gap, (flayout.getHeight() / 3) - halfGap);
+		pointsF[4] = new PointF(gap, gap);
 
 		layout1 = new ShapePolygon(ct, pointsF, flayout.getWidth(),
 				flayout.getHeight() / 3);
@@ -3676,12 +3677,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout1.setLayoutParams(layoutParams1);
 		flayout.addView(layout1);
 		PointF[] pointsF2 = new PointF[5];
-		pointsF2[0] = new PointF(full20, half10);
-		pointsF2[1] = new PointF(flayout.getWidth() - full20, half10);
-		pointsF2[2] = new PointF(flayout.getWidth() - full20,
-				(flayout.getHeight() / 3) - half10);
-		pointsF2[3] = new PointF(full20, (flayout.getHeight() / 3) - half10);
-		pointsF2[4] = new PointF(full20, half10);
+		pointsF2[0] = new PointF(gap, halfGap);
+		pointsF2[1] = new PointF(flayout.getWidth() - gap, halfGap);
+		pointsF2[2] = new PointF(flayout.getWidth() - gap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF2[3] = new PointF(gap, (flayout.getHeight() / 3) - halfGap);
+		pointsF2[4] = new PointF(gap, halfGap);
 		layout2 = new ShapePolygon(ct, pointsF2, flayout.getWidth(),
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
@@ -3693,12 +3694,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		layout2.setXY(0, flayout.getHeight() / 3);
 		PointF[] pointsF3 = new PointF[5];
-		pointsF3[0] = new PointF(full20, half10);
-		pointsF3[1] = new PointF((flayout.getWidth() / 2) - half10, half10);
-		pointsF3[2] = new PointF((flayout.getWidth() / 2) - half10,
-				(flayout.getHeight() / 3) - full20);
-		pointsF3[3] = new PointF(full20, (flayout.getHeight() / 3) - full20);
-		pointsF3[4] = new PointF(full20, half10);
+		pointsF3[0] = new PointF(gap, halfGap);
+		pointsF3[1] = new PointF((flayout.getWidth() / 2) - halfGap, halfGap);
+		pointsF3[2] = new PointF((flayout.getWidth() / 2) - halfGap,
+				(flayout.getHeight() / 3) - gap);
+		pointsF3[3] = new PointF(gap, (flayout.getHeight() / 3) - gap);
+		pointsF3[4] = new PointF(gap, halfGap);
 		layout3 = new ShapePolygon(ct, pointsF3, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
@@ -3708,16 +3709,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setLayoutParams(layoutParams3);
 		flayout.addView(layout3);
 
-		// Bottom-left cell. Its bottom inset is full20 because it touches the frame edge.
+		// Bottom-left cell. Its bottom inset is gap because it touches the frame edge.
 		layout3.setXY(0, (flayout.getHeight() * 2) / 3);
 
 		PointF[] pointsF4 = new PointF[5];
-		pointsF4[0] = new PointF(half10, half10);
-		pointsF4[1] = new PointF((flayout.getWidth() / 2) - full20, half10);
-		pointsF4[2] = new PointF((flayout.getWidth() / 2) - full20,
-				(flayout.getHeight() / 3) - full20);
-		pointsF4[3] = new PointF(half10, (flayout.getHeight() / 3) - full20);
-		pointsF4[4] = new PointF(half10, half10);
+		pointsF4[0] = new PointF(halfGap, halfGap);
+		pointsF4[1] = new PointF((flayout.getWidth() / 2) - gap, halfGap);
+		pointsF4[2] = new PointF((flayout.getWidth() / 2) - gap,
+				(flayout.getHeight() / 3) - gap);
+		pointsF4[3] = new PointF(halfGap, (flayout.getHeight() / 3) - gap);
+		pointsF4[4] = new PointF(halfGap, halfGap);
 		layout4 = new ShapePolygon(ct, pointsF4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
@@ -3726,7 +3727,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		layout4.setLayoutParams(layoutParams4);
 		flayout.addView(layout4);
-		// Bottom-right cell. It is inset half10 on its left and top (shared edges) and full20 on
+		// Bottom-right cell. It is inset halfGap on its left and top (shared edges) and gap on
 		// its right and bottom (frame edges).
 		layout4.setXY(flayout.getWidth() / 2, (flayout.getHeight() * 2) / 3);
 
@@ -3749,12 +3750,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] pointsF = new PointF[5];
-		pointsF[0] = new PointF(full20, full20);
-		pointsF[1] = new PointF((flayout.getWidth() / 2) - half10, full20);
-		pointsF[2] = new PointF((flayout.getWidth() / 2) - half10,
-				(flayout.getHeight() / 2) - half10);
-		pointsF[3] = new PointF(full20, (flayout.getHeight() / 2) - half10);
-		pointsF[4] = new PointF(full20, full20);
+		pointsF[0] = new PointF(gap, gap);
+		pointsF[1] = new PointF((flayout.getWidth() / 2) - halfGap, gap);
+		pointsF[2] = new PointF((flayout.getWidth() / 2) - halfGap,
+				(flayout.getHeight() / 2) - halfGap);
+		pointsF[3] = new PointF(gap, (flayout.getHeight() / 2) - halfGap);
+		pointsF[4] = new PointF(gap, gap);
 
 		layout1 = new ShapePolygon(ct, pointsF, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
@@ -3766,12 +3767,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] pointsF5 = new PointF[5];
-		pointsF5[0] = new PointF(full20, half10);
-		pointsF5[1] = new PointF((flayout.getWidth() / 2) - half10, half10);
-		pointsF5[2] = new PointF((flayout.getWidth() / 2) - half10,
-				(flayout.getHeight() / 2) - full20);
-		pointsF5[3] = new PointF(full20, (flayout.getHeight() / 2) - full20);
-		pointsF5[4] = new PointF(full20, half10);
+		pointsF5[0] = new PointF(gap, halfGap);
+		pointsF5[1] = new PointF((flayout.getWidth() / 2) - halfGap, halfGap);
+		pointsF5[2] = new PointF((flayout.getWidth() / 2) - halfGap,
+				(flayout.getHeight() / 2) - gap);
+		pointsF5[3] = new PointF(gap, (flayout.getHeight() / 2) - gap);
+		pointsF5[4] = new PointF(gap, halfGap);
 		layout5 = new ShapePolygon(ct, pointsF5, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout5.setWillNotDraw(false);
@@ -3781,17 +3782,17 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setLayoutParams(layoutParams5);
 		flayout.addView(layout5);
 
-		// Sits under layout1. A top inset of half10 and a bottom inset of full20 give, at 1200
+		// Sits under layout1. A top inset of halfGap and a bottom inset of gap give, at 1200
 		// high, y 605..1190.
 		layout5.setXY(0, flayout.getHeight() / 2);
 
 		PointF[] pointsF2 = new PointF[5];
-		pointsF2[0] = new PointF(half10, full20);
-		pointsF2[1] = new PointF((flayout.getWidth() / 2) - full20, full20);
-		pointsF2[2] = new PointF((flayout.getWidth() / 2) - full20,
-				(flayout.getHeight() / 3) - half10);
-		pointsF2[3] = new PointF(half10, (flayout.getHeight() / 3) - half10);
-		pointsF2[4] = new PointF(half10, full20);
+		pointsF2[0] = new PointF(halfGap, gap);
+		pointsF2[1] = new PointF((flayout.getWidth() / 2) - gap, gap);
+		pointsF2[2] = new PointF((flayout.getWidth() / 2) - gap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF2[3] = new PointF(halfGap, (flayout.getHeight() / 3) - halfGap);
+		pointsF2[4] = new PointF(halfGap, gap);
 		layout2 = new ShapePolygon(ct, pointsF2, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout2.setWillNotDraw(false);
@@ -3801,17 +3802,17 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setLayoutParams(layoutParams2);
 		flayout.addView(layout2);
 
-		// For a 900x1200 frame this cell spans x 455..890 and y 10..395. Its left inset is half10
+		// For a 900x1200 frame this cell spans x 455..890 and y 10..395. Its left inset is halfGap
 		// because the left column sits next to it.
 		layout2.setXY(flayout.getWidth() / 2, 0);
 
 		PointF[] pointsF3 = new PointF[5];
-		pointsF3[0] = new PointF(half10, half10);
-		pointsF3[1] = new PointF((flayout.getWidth() / 2) - full20, half10);
-		pointsF3[2] = new PointF((flayout.getWidth() / 2) - full20,
-				(flayout.getHeight() / 3) - half10);
-		pointsF3[3] = new PointF(half10, (flayout.getHeight() / 3) - half10);
-		pointsF3[4] = new PointF(half10, half10);
+		pointsF3[0] = new PointF(halfGap, halfGap);
+		pointsF3[1] = new PointF((flayout.getWidth() / 2) - gap, halfGap);
+		pointsF3[2] = new PointF((flayout.getWidth() / 2) - gap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF3[3] = new PointF(halfGap, (flayout.getHeight() / 3) - halfGap);
+		pointsF3[4] = new PointF(halfGap, halfGap);
 		layout3 = new ShapePolygon(ct, pointsF3, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
@@ -3821,16 +3822,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setLayoutParams(layoutParams3);
 		flayout.addView(layout3);
 
-		// Middle of the right column, with half10 on both top and bottom. At 1200 high it covers y
+		// Middle of the right column, with halfGap on both top and bottom. At 1200 high it covers y
 		// 405..795.
 		layout3.setXY((flayout.getWidth() / 2), flayout.getHeight() / 3);
 		PointF[] pointsF4 = new PointF[5];
-		pointsF4[0] = new PointF(half10, half10);
-		pointsF4[1] = new PointF((flayout.getWidth() / 2) - full20, half10);
-		pointsF4[2] = new PointF((flayout.getWidth() / 2) - full20,
-				(flayout.getHeight() / 3) - full20);
-		pointsF4[3] = new PointF(half10, (flayout.getHeight() / 3) - full20);
-		pointsF4[4] = new PointF(half10, half10);
+		pointsF4[0] = new PointF(halfGap, halfGap);
+		pointsF4[1] = new PointF((flayout.getWidth() / 2) - gap, halfGap);
+		pointsF4[2] = new PointF((flayout.getWidth() / 2) - gap,
+				(flayout.getHeight() / 3) - gap);
+		pointsF4[3] = new PointF(halfGap, (flayout.getHeight() / 3) - gap);
+		pointsF4[4] = new PointF(halfGap, halfGap);
 		layout4 = new ShapePolygon(ct, pointsF4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
@@ -3861,12 +3862,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] pointsF = new PointF[5];
-		pointsF[0] = new PointF(full20, full20);
-		pointsF[1] = new PointF((flayout.getWidth() / 2) - half10, full20);
-		pointsF[2] = new PointF((flayout.getWidth() / 2) - half10,
-				(flayout.getHeight() / 3) - half10);
-		pointsF[3] = new PointF(full20, (flayout.getHeight() / 3) - half10);
-		pointsF[4] = new PointF(full20, full20);
+		pointsF[0] = new PointF(gap, gap);
+		pointsF[1] = new PointF((flayout.getWidth() / 2) - halfGap, gap);
+		pointsF[2] = new PointF((flayout.getWidth() / 2) - halfGap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF[3] = new PointF(gap, (flayout.getHeight() / 3) - halfGap);
+		pointsF[4] = new PointF(gap, gap);
 
 		layout1 = new ShapePolygon(ct, pointsF, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
@@ -3878,12 +3879,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] pointsF3 = new PointF[5];
-		pointsF3[0] = new PointF(full20, half10);
-		pointsF3[1] = new PointF((flayout.getWidth() / 2) - half10, half10);
-		pointsF3[2] = new PointF((flayout.getWidth() / 2) - half10,
-				(flayout.getHeight() / 3) - half10);
-		pointsF3[3] = new PointF(full20, (flayout.getHeight() / 3) - half10);
-		pointsF3[4] = new PointF(full20, half10);
+		pointsF3[0] = new PointF(gap, halfGap);
+		pointsF3[1] = new PointF((flayout.getWidth() / 2) - halfGap, halfGap);
+		pointsF3[2] = new PointF((flayout.getWidth() / 2) - halfGap,
+				(flayout.getHeight() / 3) - halfGap);
+		pointsF3[3] = new PointF(gap, (flayout.getHeight() / 3) - halfGap);
+		pointsF3[4] = new PointF(gap, halfGap);
 		layout3 = new ShapePolygon(ct, pointsF3, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout3.setWillNotDraw(false);
@@ -3893,16 +3894,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setLayoutParams(layoutParams3);
 		flayout.addView(layout3);
 
-		// Middle cell of the left column. It uses half10 at the top and at the bottom, since it
+		// Middle cell of the left column. It uses halfGap at the top and at the bottom, since it
 		// meets a cell on both sides.
 		layout3.setXY(0, flayout.getHeight() / 3);
 		PointF[] pointsF4 = new PointF[5];
-		pointsF4[0] = new PointF(full20, half10);
-		pointsF4[1] = new PointF((flayout.getWidth() / 2) - half10, half10);
-		pointsF4[2] = new PointF((flayout.getWidth() / 2) - half10,
-				(flayout.getHeight() / 3) - full20);
-		pointsF4[3] = new PointF(full20, (flayout.getHeight() / 3) - full20);
-		pointsF4[4] = new PointF(full20, half10);
+		pointsF4[0] = new PointF(gap, halfGap);
+		pointsF4[1] = new PointF((flayout.getWidth() / 2) - halfGap, halfGap);
+		pointsF4[2] = new PointF((flayout.getWidth() / 2) - halfGap,
+				(flayout.getHeight() / 3) - gap);
+		pointsF4[3] = new PointF(gap, (flayout.getHeight() / 3) - gap);
+		pointsF4[4] = new PointF(gap, halfGap);
 		layout4 = new ShapePolygon(ct, pointsF4, flayout.getWidth() / 2,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
@@ -3915,12 +3916,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout4.setXY(0, (flayout.getHeight() * 2) / 3);
 
 		PointF[] pointsF2 = new PointF[5];
-		pointsF2[0] = new PointF(half10, full20);
-		pointsF2[1] = new PointF((flayout.getWidth() / 2) - full20, full20);
-		pointsF2[2] = new PointF((flayout.getWidth() / 2) - full20,
-				(flayout.getHeight() / 2) - half10);
-		pointsF2[3] = new PointF(half10, (flayout.getHeight() / 2) - half10);
-		pointsF2[4] = new PointF(half10, full20);
+		pointsF2[0] = new PointF(halfGap, gap);
+		pointsF2[1] = new PointF((flayout.getWidth() / 2) - gap, gap);
+		pointsF2[2] = new PointF((flayout.getWidth() / 2) - gap,
+				(flayout.getHeight() / 2) - halfGap);
+		pointsF2[3] = new PointF(halfGap, (flayout.getHeight() / 2) - halfGap);
+		pointsF2[4] = new PointF(halfGap, gap);
 		layout2 = new ShapePolygon(ct, pointsF2, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -3933,12 +3934,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setXY(flayout.getWidth() / 2, 0);
 
 		PointF[] pointsF5 = new PointF[5];
-		pointsF5[0] = new PointF(half10, half10);
-		pointsF5[1] = new PointF((flayout.getWidth() / 2) - full20, half10);
-		pointsF5[2] = new PointF((flayout.getWidth() / 2) - full20,
-				(flayout.getHeight() / 2) - full20);
-		pointsF5[3] = new PointF(half10, (flayout.getHeight() / 2) - full20);
-		pointsF5[4] = new PointF(half10, half10);
+		pointsF5[0] = new PointF(halfGap, halfGap);
+		pointsF5[1] = new PointF((flayout.getWidth() / 2) - gap, halfGap);
+		pointsF5[2] = new PointF((flayout.getWidth() / 2) - gap,
+				(flayout.getHeight() / 2) - gap);
+		pointsF5[3] = new PointF(halfGap, (flayout.getHeight() / 2) - gap);
+		pointsF5[4] = new PointF(halfGap, halfGap);
 		layout5 = new ShapePolygon(ct, pointsF5, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout5.setWillNotDraw(false);
@@ -3948,7 +3949,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setLayoutParams(layoutParams5);
 		flayout.addView(layout5);
 
-		// Bottom-right cell, inset half10 on its left and top and full20 on its right and bottom.
+		// Bottom-right cell, inset halfGap on its left and top and gap on its right and bottom.
 		layout5.setXY(flayout.getWidth() / 2, flayout.getHeight() / 2);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -3967,12 +3968,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 
 		PointF[] pointsF = new PointF[5];
-		pointsF[0] = new PointF(full20, full20);
-		pointsF[1] = new PointF((flayout.getWidth() / 2) - half10, full20);
-		pointsF[2] = new PointF((flayout.getWidth() / 2) - half10,
-				(flayout.getHeight() / 2) - half10);
-		pointsF[3] = new PointF(full20, (flayout.getHeight() / 2) - half10);
-		pointsF[4] = new PointF(full20, full20);
+		pointsF[0] = new PointF(gap, gap);
+		pointsF[1] = new PointF((flayout.getWidth() / 2) - halfGap, gap);
+		pointsF[2] = new PointF((flayout.getWidth() / 2) - halfGap,
+				(flayout.getHeight() / 2) - halfGap);
+		pointsF[3] = new PointF(gap, (flayout.getHeight() / 2) - halfGap);
+		pointsF[4] = new PointF(gap, gap);
 
 		layout1 = new ShapePolygon(ct, pointsF, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
@@ -3984,12 +3985,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] pointsF5 = new PointF[5];
-		pointsF5[0] = new PointF(half10, full20);
-		pointsF5[1] = new PointF((flayout.getWidth() / 2) - full20, full20);
-		pointsF5[2] = new PointF((flayout.getWidth() / 2) - full20,
-				(flayout.getHeight() / 2) - half10);
-		pointsF5[3] = new PointF(half10, (flayout.getHeight() / 2) - half10);
-		pointsF5[4] = new PointF(half10, full20);
+		pointsF5[0] = new PointF(halfGap, gap);
+		pointsF5[1] = new PointF((flayout.getWidth() / 2) - gap, gap);
+		pointsF5[2] = new PointF((flayout.getWidth() / 2) - gap,
+				(flayout.getHeight() / 2) - halfGap);
+		pointsF5[3] = new PointF(halfGap, (flayout.getHeight() / 2) - halfGap);
+		pointsF5[4] = new PointF(halfGap, gap);
 		layout5 = new ShapePolygon(ct, pointsF5, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 		layout5.setWillNotDraw(false);
@@ -4002,14 +4003,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setXY(flayout.getWidth() / 2, 0);
 
 		PointF[] pointsF2 = new PointF[5];
-		pointsF2[0] = new PointF(full20, half10);
+		pointsF2[0] = new PointF(gap, halfGap);
 		// The bottom row uses thirds. On a 900-wide frame this cell spans x 10..295, so its
 		// columns do not line up with the halves above.
-		pointsF2[1] = new PointF((flayout.getWidth() / 3) - half10, half10);
-		pointsF2[2] = new PointF((flayout.getWidth() / 3) - half10,
-				(flayout.getHeight() / 2) - full20);
-		pointsF2[3] = new PointF(full20, (flayout.getHeight() / 2) - full20);
-		pointsF2[4] = new PointF(full20, half10);
+		pointsF2[1] = new PointF((flayout.getWidth() / 3) - halfGap, halfGap);
+		pointsF2[2] = new PointF((flayout.getWidth() / 3) - halfGap,
+				(flayout.getHeight() / 2) - gap);
+		pointsF2[3] = new PointF(gap, (flayout.getHeight() / 2) - gap);
+		pointsF2[4] = new PointF(gap, halfGap);
 		layout2 = new ShapePolygon(ct, pointsF2, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -4022,12 +4023,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setXY(0, flayout.getHeight() / 2);
 
 		PointF[] pointsF3 = new PointF[5];
-		pointsF3[0] = new PointF(half10, half10);
-		pointsF3[1] = new PointF((flayout.getWidth() / 3) - half10, half10);
-		pointsF3[2] = new PointF((flayout.getWidth() / 3) - half10,
-				(flayout.getHeight() / 2) - full20);
-		pointsF3[3] = new PointF(half10, (flayout.getHeight() / 2) - full20);
-		pointsF3[4] = new PointF(half10, half10);
+		pointsF3[0] = new PointF(halfGap, halfGap);
+		pointsF3[1] = new PointF((flayout.getWidth() / 3) - halfGap, halfGap);
+		pointsF3[2] = new PointF((flayout.getWidth() / 3) - halfGap,
+				(flayout.getHeight() / 2) - gap);
+		pointsF3[3] = new PointF(halfGap, (flayout.getHeight() / 2) - gap);
+		pointsF3[4] = new PointF(halfGap, halfGap);
 		layout3 = new ShapePolygon(ct, pointsF3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout3.setWillNotDraw(false);
@@ -4039,12 +4040,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 		layout3.setXY((flayout.getWidth() / 3), (flayout.getHeight() / 2));
 		PointF[] pointsF4 = new PointF[5];
-		pointsF4[0] = new PointF(half10, half10);
-		pointsF4[1] = new PointF((flayout.getWidth() / 3) - full20, half10);
-		pointsF4[2] = new PointF((flayout.getWidth() / 3) - full20,
-				(flayout.getHeight() / 2) - full20);
-		pointsF4[3] = new PointF(half10, (flayout.getHeight() / 2) - full20);
-		pointsF4[4] = new PointF(half10, half10);
+		pointsF4[0] = new PointF(halfGap, halfGap);
+		pointsF4[1] = new PointF((flayout.getWidth() / 3) - gap, halfGap);
+		pointsF4[2] = new PointF((flayout.getWidth() / 3) - gap,
+				(flayout.getHeight() / 2) - gap);
+		pointsF4[3] = new PointF(halfGap, (flayout.getHeight() / 2) - gap);
+		pointsF4[4] = new PointF(halfGap, halfGap);
 		layout4 = new ShapePolygon(ct, pointsF4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -4090,12 +4091,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
-		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - half10),
-				new PointF(full20, flayout.getHeight() / 2 - half10), new PointF(full20, full20) };
+		{ new PointF(gap, gap), new PointF(flayout.getWidth() / 3 - halfGap, gap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - halfGap),
+				new PointF(gap, flayout.getHeight() / 2 - halfGap), new PointF(gap, gap) };
 
 		// The polygon points are local to the cell's own frame, not to flayout. Cell3 below starts
-		// at half10 rather than width/3. With a 900 x 600 frame, this cell is 300 x 300 and its
+		// at halfGap rather than width/3. With a 900 x 600 frame, this cell is 300 x 300 and its
 		// polygon runs from (10,10) to (295,295).
 		layout1 = new ShapePolygon(ct, point1, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -4114,9 +4115,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout3
 
 		PointF[] point3 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - half10),
-				new PointF(half10, flayout.getHeight() / 2 - half10), new PointF(half10, full20) };
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 3 - halfGap, gap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - halfGap),
+				new PointF(halfGap, flayout.getHeight() / 2 - halfGap), new PointF(halfGap, gap) };
 		layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 
@@ -4132,10 +4133,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout4
 
 		PointF[] point4 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 3 - full20, full20),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2 - half10),
-				new PointF(half10, flayout.getHeight() / 2 - half10), new PointF(half10, full20) };
-		// Cell4's right side touches the frame edge, so it is inset by full20 instead of half10.
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 3 - gap, gap),
+				new PointF(flayout.getWidth() / 3 - gap, flayout.getHeight() / 2 - halfGap),
+				new PointF(halfGap, flayout.getHeight() / 2 - halfGap), new PointF(halfGap, gap) };
+		// Cell4's right side touches the frame edge, so it is inset by gap instead of halfGap.
 		layout4 = new ShapePolygon(ct, point4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 
@@ -4151,11 +4152,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout2
 
 		PointF[] point2 = new PointF[]
-		{ new PointF(full20, half10), new PointF(flayout.getWidth() / 2 - half10, half10),
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 - full20),
-				new PointF(full20, flayout.getHeight() / 2 - full20), new PointF(full20, half10) };
-		// The bottom row is two halves. The top edge borders the row above (half10), and the
-		// bottom edge is the frame edge (full20).
+		{ new PointF(gap, halfGap), new PointF(flayout.getWidth() / 2 - halfGap, halfGap),
+				new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() / 2 - gap),
+				new PointF(gap, flayout.getHeight() / 2 - gap), new PointF(gap, halfGap) };
+		// The bottom row is two halves. The top edge borders the row above (halfGap), and the
+		// bottom edge is the frame edge (gap).
 		layout2 = new ShapePolygon(ct, point2, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 
@@ -4169,9 +4170,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout5
 
 		PointF[] point5 = new PointF[]
-		{ new PointF(half10, half10), new PointF(flayout.getWidth() / 2 - full20, half10),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 2 - full20),
-				new PointF(half10, flayout.getHeight() / 2 - full20), new PointF(half10, half10) };
+		{ new PointF(halfGap, halfGap), new PointF(flayout.getWidth() / 2 - gap, halfGap),
+				new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() / 2 - gap),
+				new PointF(halfGap, flayout.getHeight() / 2 - gap), new PointF(halfGap, halfGap) };
 		layout5 = new ShapePolygon(ct, point5, flayout.getWidth() / 2,
 				flayout.getHeight() / 2);
 
@@ -4180,7 +4181,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 				flayout.getHeight() / 2));
 
 		flayout.addView(layout5);
-		// Cell5 touches both the right and bottom frame edges, so both of those sides use full20.
+		// Cell5 touches both the right and bottom frame edges, so both of those sides use gap.
 		layout5.setXY(flayout.getWidth() / 2,flayout.getHeight() / 2);
 		
 		
@@ -4213,9 +4214,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
-		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - half10),
-				new PointF(full20, flayout.getHeight() / 2 - half10), new PointF(full20, full20) };
+		{ new PointF(gap, gap), new PointF(flayout.getWidth() / 3 - halfGap, gap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - halfGap),
+				new PointF(gap, flayout.getHeight() / 2 - halfGap), new PointF(gap, gap) };
 
 		layout1 = new ShapePolygon(ct, point1, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -4226,9 +4227,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] point4 = new PointF[]
-		{ new PointF(full20, half10), new PointF(flayout.getWidth() / 3 - half10, half10),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - full20),
-				new PointF(full20, flayout.getHeight() / 2 - full20), new PointF(full20, half10) };
+		{ new PointF(gap, halfGap), new PointF(flayout.getWidth() / 3 - halfGap, halfGap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - gap),
+				new PointF(gap, flayout.getHeight() / 2 - gap), new PointF(gap, halfGap) };
 		layout4 = new ShapePolygon(ct, point4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -4240,10 +4241,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout4.setXY(0, flayout.getHeight() / 2);
 		
 		PointF[] point2 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20),
-				new PointF(half10, flayout.getHeight() - full20), new PointF(half10, full20) };
-		// Cell2 spans the full height, so both its top and bottom are frame edges and use full20.
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 3 - halfGap, gap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() - gap),
+				new PointF(halfGap, flayout.getHeight() - gap), new PointF(halfGap, gap) };
+		// Cell2 spans the full height, so both its top and bottom are frame edges and use gap.
 		layout2 = new ShapePolygon(ct, point2, flayout.getWidth() / 3,
 				flayout.getHeight());
 		layout2.setWillNotDraw(false);
@@ -4257,9 +4258,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout3
 
 		PointF[] point3 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 3 - full20, full20),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2 - half10),
-				new PointF(half10, flayout.getHeight() / 2 - half10), new PointF(half10, full20) };
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 3 - gap, gap),
+				new PointF(flayout.getWidth() / 3 - gap, flayout.getHeight() / 2 - halfGap),
+				new PointF(halfGap, flayout.getHeight() / 2 - halfGap), new PointF(halfGap, gap) };
 		layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 
@@ -4274,9 +4275,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout5
 
 		PointF[] point5 = new PointF[]
-		{ new PointF(half10, half10), new PointF(flayout.getWidth() / 3 - full20, half10),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2 - full20),
-				new PointF(half10, flayout.getHeight() / 2 - full20), new PointF(half10, half10) };
+		{ new PointF(halfGap, halfGap), new PointF(flayout.getWidth() / 3 - gap, halfGap),
+				new PointF(flayout.getWidth() / 3 - gap, flayout.getHeight() / 2 - gap),
+				new PointF(halfGap, flayout.getHeight() / 2 - gap), new PointF(halfGap, halfGap) };
 		layout5 = new ShapePolygon(ct, point5, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 
@@ -4324,9 +4325,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
-		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 2 - half10, full20),
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 -half10),
-				new PointF(full20, flayout.getHeight() / 3  -half10), new PointF(full20, full20) };
+		{ new PointF(gap, gap), new PointF(flayout.getWidth() / 2 - halfGap, gap),
+				new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() / 3 -halfGap),
+				new PointF(gap, flayout.getHeight() / 3  -halfGap), new PointF(gap, gap) };
 		// Three rows of height/3. The top and bottom rows are split into two halves.
 		layout1 = new ShapePolygon(ct, point1,flayout.getWidth()/2 , 
 				flayout.getHeight()/3);
@@ -4337,9 +4338,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] point4 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 2 - full20, full20),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - half10),
-				new PointF(half10, flayout.getHeight() / 3 - half10), new PointF(half10, full20) };
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 2 - gap, gap),
+				new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() / 3 - halfGap),
+				new PointF(halfGap, flayout.getHeight() / 3 - halfGap), new PointF(halfGap, gap) };
 		layout4 = new ShapePolygon(ct, point4, flayout.getWidth()/2 ,
 				flayout.getHeight() / 3);
 		layout4.setWillNotDraw(false);
@@ -4350,12 +4351,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout4.setXY(flayout.getWidth() / 2, 0);
 		
 		PointF[] point2 = new PointF[]
-		{ new PointF(full20, half10), new PointF(flayout.getWidth() - full20, half10),
-				new PointF(flayout.getWidth() - full20, 
-						flayout.getHeight() / 3  - half10),
-				new PointF(full20, flayout.getHeight() / 3 - half10), new PointF(full20, half10) };
+		{ new PointF(gap, halfGap), new PointF(flayout.getWidth() - gap, halfGap),
+				new PointF(flayout.getWidth() - gap, 
+						flayout.getHeight() / 3  - halfGap),
+				new PointF(gap, flayout.getHeight() / 3 - halfGap), new PointF(gap, halfGap) };
 		// The middle row spans the full width. Both its left and right sides are frame edges
-		// (full20), and both its top and bottom border other rows (half10).
+		// (gap), and both its top and bottom border other rows (halfGap).
 		layout2 = new ShapePolygon(ct, point2, flayout.getWidth() ,
 				flayout.getHeight() / 3 );
 		layout2.setWillNotDraw(false);
@@ -4371,9 +4372,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout3
 
 		PointF[] point3 = new PointF[]
-		{ new PointF(full20, half10), new PointF(flayout.getWidth() /2 - half10, half10),
-				new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 3 - full20),
-				new PointF(full20, flayout.getHeight() / 3 - full20), new PointF(full20, half10) };
+		{ new PointF(gap, halfGap), new PointF(flayout.getWidth() /2 - halfGap, halfGap),
+				new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() / 3 - gap),
+				new PointF(gap, flayout.getHeight() / 3 - gap), new PointF(gap, halfGap) };
 		layout3 = new ShapePolygon(ct, point3,flayout.getWidth() / 2,
 				flayout.getHeight() / 3 );
 
@@ -4388,9 +4389,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout5
 
 		PointF[] point5 = new PointF[]
-		{ new PointF(half10, half10), new PointF(flayout.getWidth() / 2 - full20, half10),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 3 - full20),
-				new PointF(half10, flayout.getHeight() / 3 - full20), new PointF(half10, half10) };
+		{ new PointF(halfGap, halfGap), new PointF(flayout.getWidth() / 2 - gap, halfGap),
+				new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() / 3 - gap),
+				new PointF(halfGap, flayout.getHeight() / 3 - gap), new PointF(halfGap, halfGap) };
 		layout5 = new ShapePolygon(ct, point5, flayout.getWidth()/2 ,
 				flayout.getHeight() / 3);
 
@@ -4432,9 +4433,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
-		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - half10),
-				new PointF(full20, flayout.getHeight() / 2 - half10), new PointF(full20, full20) };
+		{ new PointF(gap, gap), new PointF(flayout.getWidth() / 3 - halfGap, gap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - halfGap),
+				new PointF(gap, flayout.getHeight() / 2 - halfGap), new PointF(gap, gap) };
 
 		layout1 = new ShapePolygon(ct, point1, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
@@ -4445,9 +4446,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] point4 = new PointF[]
-		{ new PointF(full20, half10), new PointF(flayout.getWidth() / 3 - half10, half10),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - full20),
-				new PointF(full20, flayout.getHeight() / 2 - full20), new PointF(full20, half10) };
+		{ new PointF(gap, halfGap), new PointF(flayout.getWidth() / 3 - halfGap, halfGap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - gap),
+				new PointF(gap, flayout.getHeight() / 2 - gap), new PointF(gap, halfGap) };
 		layout4 = new ShapePolygon(ct, point4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout4.setWillNotDraw(false);
@@ -4460,9 +4461,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		
 		
 		PointF[] point2 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - half10),
-				new PointF(half10, flayout.getHeight() / 2 - half10), new PointF(half10, full20) };
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 3 - halfGap, gap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - halfGap),
+				new PointF(halfGap, flayout.getHeight() / 2 - halfGap), new PointF(halfGap, gap) };
 		layout2 = new ShapePolygon(ct, point2, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -4478,10 +4479,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		
 		
 		PointF[] point5 = new PointF[]
-		{ new PointF(half10, half10), new PointF(flayout.getWidth() / 3 - half10, half10),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - full20),
-				new PointF(half10, flayout.getHeight() / 2 - full20), new PointF(half10, half10) };
-		// Cell5's right edge borders cell3, so it uses half10, unlike the outer cells.
+		{ new PointF(halfGap, halfGap), new PointF(flayout.getWidth() / 3 - halfGap, halfGap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - gap),
+				new PointF(halfGap, flayout.getHeight() / 2 - gap), new PointF(halfGap, halfGap) };
+		// Cell5's right edge borders cell3, so it uses halfGap, unlike the outer cells.
 		layout5 = new ShapePolygon(ct, point5, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 
@@ -4496,9 +4497,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout3
 
 		PointF[] point3 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 3 - full20, full20),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() - full20),
-				new PointF(half10, flayout.getHeight() - full20), new PointF(half10, full20) };
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 3 - gap, gap),
+				new PointF(flayout.getWidth() / 3 - gap, flayout.getHeight() - gap),
+				new PointF(halfGap, flayout.getHeight() - gap), new PointF(halfGap, gap) };
 		// Cell3 fills the full height of the right column. Its top, right and bottom sides are
 		// frame edges.
 		layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 3,
@@ -4544,9 +4545,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 		// Load layout1
 		PointF[] point1 = new PointF[]
-		{ new PointF(full20, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() - full20),
-				new PointF(full20, flayout.getHeight() - full20), new PointF(full20, full20) };
+		{ new PointF(gap, gap), new PointF(flayout.getWidth() / 3 - halfGap, gap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() - gap),
+				new PointF(gap, flayout.getHeight() - gap), new PointF(gap, gap) };
 
 		// Cell1 fills the full height of the left column. The other four cells share the middle
 		// and right columns, split at h/2.
@@ -4559,9 +4560,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] point2 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 3 - half10, full20),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - half10),
-				new PointF(half10, flayout.getHeight() / 2 - half10), new PointF(half10, full20) };
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 3 - halfGap, gap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - halfGap),
+				new PointF(halfGap, flayout.getHeight() / 2 - halfGap), new PointF(halfGap, gap) };
 		layout2 = new ShapePolygon(ct, point2, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -4572,9 +4573,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setXY(flayout.getWidth() / 3, 0);
 		
 		PointF[] point4 = new PointF[]
-		{ new PointF(half10, half10), new PointF(flayout.getWidth() / 3 - half10, half10),
-				new PointF(flayout.getWidth() / 3 - half10, flayout.getHeight() / 2 - full20),
-				new PointF(half10, flayout.getHeight() / 2 - full20), new PointF(half10, half10) };
+		{ new PointF(halfGap, halfGap), new PointF(flayout.getWidth() / 3 - halfGap, halfGap),
+				new PointF(flayout.getWidth() / 3 - halfGap, flayout.getHeight() / 2 - gap),
+				new PointF(halfGap, flayout.getHeight() / 2 - gap), new PointF(halfGap, halfGap) };
 		layout4 = new ShapePolygon(ct, point4, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 
@@ -4590,9 +4591,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// Load layout3
 
 		PointF[] point3 = new PointF[]
-		{ new PointF(half10, full20), new PointF(flayout.getWidth() / 3 - full20, full20),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2 - half10),
-				new PointF(half10, flayout.getHeight() / 2 - half10), new PointF(half10, full20) };
+		{ new PointF(halfGap, gap), new PointF(flayout.getWidth() / 3 - gap, gap),
+				new PointF(flayout.getWidth() / 3 - gap, flayout.getHeight() / 2 - halfGap),
+				new PointF(halfGap, flayout.getHeight() / 2 - halfGap), new PointF(halfGap, gap) };
 		layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 
@@ -4604,9 +4605,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setXY(flayout.getWidth() * 2/3,0);
 		
 		PointF[] point5 = new PointF[]
-		{ new PointF(half10, half10), new PointF(flayout.getWidth() / 3 - full20, half10),
-				new PointF(flayout.getWidth() / 3 - full20, flayout.getHeight() / 2 - full20),
-				new PointF(half10, flayout.getHeight() / 2 - full20), new PointF(half10, half10) };
+		{ new PointF(halfGap, halfGap), new PointF(flayout.getWidth() / 3 - gap, halfGap),
+				new PointF(flayout.getWidth() / 3 - gap, flayout.getHeight() / 2 - gap),
+				new PointF(halfGap, flayout.getHeight() / 2 - gap), new PointF(halfGap, halfGap) };
 		layout5 = new ShapePolygon(ct, point5, flayout.getWidth() / 3,
 				flayout.getHeight() / 2);
 
@@ -4640,7 +4641,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// outline. For a 720 x 1200 container the cell is 360 x 400 and the outline runs (10,10),
 		// (355,10), (355,395), (10,395). The cell to the right starts at x 360 and insets by 5, so
 		// the gap is 10.
-		PointF[] points_layout1={new PointF(full20, full20), new PointF(flayout.getWidth()/2-half10, full20), new PointF(flayout.getWidth()/2-half10, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20)};
+		PointF[] points_layout1={new PointF(gap, gap), new PointF(flayout.getWidth()/2-halfGap, gap), new PointF(flayout.getWidth()/2-halfGap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, gap)};
 		// The size passed here, the layout params and the vertex ranges must agree. The right and
 		// bottom vertices are the cell size minus that side's inset.
 		layout1=new ShapePolygon(ct,points_layout1, flayout.getWidth()/2, flayout.getHeight()/3);
@@ -4652,14 +4653,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 
-		PointF[] points_layout4={new PointF(half10, full20), new PointF(flayout.getWidth()/2-full20, full20), new PointF(flayout.getWidth()/2-full20, flayout.getHeight()/3-half10), new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, full20)};
+		PointF[] points_layout4={new PointF(halfGap, gap), new PointF(flayout.getWidth()/2-gap, gap), new PointF(flayout.getWidth()/2-gap, flayout.getHeight()/3-halfGap), new PointF(halfGap, flayout.getHeight()/3-halfGap), new PointF(halfGap, gap)};
 		layout4=new ShapePolygon(ct,points_layout4, flayout.getWidth()/2, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()/2, 0);
 
-		PointF[] points_layout2={new PointF(full20, half10), new PointF(flayout.getWidth()/2-half10, half10), new PointF(flayout.getWidth()/2-half10, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, half10)};
+		PointF[] points_layout2={new PointF(gap, halfGap), new PointF(flayout.getWidth()/2-halfGap, halfGap), new PointF(flayout.getWidth()/2-halfGap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, halfGap)};
 		layout2=new ShapePolygon(ct,points_layout2, flayout.getWidth()/2, flayout.getHeight()/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3));
@@ -4668,7 +4669,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// 333 tall. The bottom row ends at 999, so the last pixel row shows the white background.
 		layout2.setXY(0, flayout.getHeight()/3);
 
-		PointF[] points_layout5={new PointF(half10, half10), new PointF(flayout.getWidth()/2-full20, half10), new PointF(flayout.getWidth()/2-full20, flayout.getHeight()/3-half10), new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, half10)};
+		PointF[] points_layout5={new PointF(halfGap, halfGap), new PointF(flayout.getWidth()/2-gap, halfGap), new PointF(flayout.getWidth()/2-gap, flayout.getHeight()/3-halfGap), new PointF(halfGap, flayout.getHeight()/3-halfGap), new PointF(halfGap, halfGap)};
 		layout5=new ShapePolygon(ct,points_layout5, flayout.getWidth()/2, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3));
@@ -4676,9 +4677,9 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout5.setXY(flayout.getWidth()/2, flayout.getHeight()/3);
 
 
-		// The full-width bottom cell uses full20 on the left, right and bottom, and half10 only on
+		// The full-width bottom cell uses gap on the left, right and bottom, and halfGap only on
 		// top where it meets the middle row.
-		PointF[] points_layout3={new PointF(full20, half10), new PointF(flayout.getWidth()-full20, half10), new PointF(flayout.getWidth()-full20, flayout.getHeight()/3-full20), new PointF(full20, flayout.getHeight()/3-full20), new PointF(full20, half10)};
+		PointF[] points_layout3={new PointF(gap, halfGap), new PointF(flayout.getWidth()-gap, halfGap), new PointF(flayout.getWidth()-gap, flayout.getHeight()/3-gap), new PointF(gap, flayout.getHeight()/3-gap), new PointF(gap, halfGap)};
 		layout3=new ShapePolygon(ct,points_layout3, flayout.getWidth(), flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/3));
@@ -4703,28 +4704,28 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout32(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points_layout1={new PointF(full20, full20), new PointF(flayout.getWidth()-full20, full20), new PointF(flayout.getWidth()-full20, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20)};
+		PointF[] points_layout1={new PointF(gap, gap), new PointF(flayout.getWidth()-gap, gap), new PointF(flayout.getWidth()-gap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, gap)};
 		layout1=new ShapePolygon(ct,points_layout1, flayout.getWidth(), flayout.getHeight()/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/3));
 		flayout.addView(layout1);
 
 
-		PointF[] points_layout2={new PointF(full20, half10), new PointF(flayout.getWidth()/2-half10, half10), new PointF(flayout.getWidth()/2-half10, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, half10)};
+		PointF[] points_layout2={new PointF(gap, halfGap), new PointF(flayout.getWidth()/2-halfGap, halfGap), new PointF(flayout.getWidth()/2-halfGap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, halfGap)};
 		layout2=new ShapePolygon(ct,points_layout2, flayout.getWidth()/2, flayout.getHeight()/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3));
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight()/3);
 
-		PointF[] points_layout4={new PointF(half10, half10), new PointF(flayout.getWidth()/2-full20, half10), new PointF(flayout.getWidth()/2-full20, flayout.getHeight()/3-half10), new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, half10)};
+		PointF[] points_layout4={new PointF(halfGap, halfGap), new PointF(flayout.getWidth()/2-gap, halfGap), new PointF(flayout.getWidth()/2-gap, flayout.getHeight()/3-halfGap), new PointF(halfGap, flayout.getHeight()/3-halfGap), new PointF(halfGap, halfGap)};
 		layout4=new ShapePolygon(ct,points_layout4, flayout.getWidth()/2, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()/2, flayout.getHeight()/3);
 
-		PointF[] points_layout3={new PointF(full20, half10), new PointF(flayout.getWidth()/2-half10, half10), new PointF(flayout.getWidth()/2-half10, flayout.getHeight()/3-full20), new PointF(full20, flayout.getHeight()/3-full20), new PointF(full20, half10)};
+		PointF[] points_layout3={new PointF(gap, halfGap), new PointF(flayout.getWidth()/2-halfGap, halfGap), new PointF(flayout.getWidth()/2-halfGap, flayout.getHeight()/3-gap), new PointF(gap, flayout.getHeight()/3-gap), new PointF(gap, halfGap)};
 		layout3=new ShapePolygon(ct,points_layout3, flayout.getWidth()/2, flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3));
@@ -4732,7 +4733,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setXY(0, (flayout.getHeight()*2)/3);
 
 
-		PointF[] points_layout5={new PointF(half10, half10), new PointF(flayout.getWidth()/2-full20, half10), new PointF(flayout.getWidth()/2-full20, flayout.getHeight()/3-full20), new PointF(half10, flayout.getHeight()/3-full20), new PointF(half10, half10)};
+		PointF[] points_layout5={new PointF(halfGap, halfGap), new PointF(flayout.getWidth()/2-gap, halfGap), new PointF(flayout.getWidth()/2-gap, flayout.getHeight()/3-gap), new PointF(halfGap, flayout.getHeight()/3-gap), new PointF(halfGap, halfGap)};
 		layout5=new ShapePolygon(ct,points_layout5, flayout.getWidth()/2, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()/3));
@@ -4756,14 +4757,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout33(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points_layout1={new PointF(full20, full20), new PointF(flayout.getWidth()*2/3-half10, full20), new PointF(flayout.getWidth()*2/3-half10, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20)};
+		PointF[] points_layout1={new PointF(gap, gap), new PointF(flayout.getWidth()*2/3-halfGap, gap), new PointF(flayout.getWidth()*2/3-halfGap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, gap)};
 		layout1=new ShapePolygon(ct,points_layout1, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3,flayout.getHeight()/3));
 		flayout.addView(layout1);
 
 
-		PointF[] points_layout2={new PointF(half10, full20), new PointF(flayout.getWidth()/3-full20, full20), new PointF(flayout.getWidth()/3-full20, (flayout.getHeight()*2)/3-half10), new PointF(half10, (flayout.getHeight()*2)/3-half10), new PointF(half10, full20)};
+		PointF[] points_layout2={new PointF(halfGap, gap), new PointF(flayout.getWidth()/3-gap, gap), new PointF(flayout.getWidth()/3-gap, (flayout.getHeight()*2)/3-halfGap), new PointF(halfGap, (flayout.getHeight()*2)/3-halfGap), new PointF(halfGap, gap)};
 		layout2=new ShapePolygon(ct,points_layout2, flayout.getWidth()/3, (flayout.getHeight()*2)/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,(flayout.getHeight()*2)/3));
@@ -4772,14 +4773,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// 666 and 333, so the right column ends at 999.
 		layout2.setXY((flayout.getWidth()*2)/3, 0);
 
-		PointF[] points_layout4={new PointF(half10, half10), new PointF(flayout.getWidth()*2/3-full20, half10), new PointF(flayout.getWidth()*2/3-full20, flayout.getHeight()/3-full20), new PointF(half10, flayout.getHeight()/3-full20), new PointF(half10, half10)};
+		PointF[] points_layout4={new PointF(halfGap, halfGap), new PointF(flayout.getWidth()*2/3-gap, halfGap), new PointF(flayout.getWidth()*2/3-gap, flayout.getHeight()/3-gap), new PointF(halfGap, flayout.getHeight()/3-gap), new PointF(halfGap, halfGap)};
 		layout4=new ShapePolygon(ct,points_layout4, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3,flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()/3, (flayout.getHeight()*2)/3);
 
-		PointF[] points_layout3={new PointF(full20, half10), new PointF(flayout.getWidth()/3-half10, half10), new PointF(flayout.getWidth()/3-half10, (flayout.getHeight()*2)/3-full20), new PointF(full20, (flayout.getHeight()*2)/3-full20), new PointF(full20, half10)};
+		PointF[] points_layout3={new PointF(gap, halfGap), new PointF(flayout.getWidth()/3-halfGap, halfGap), new PointF(flayout.getWidth()/3-halfGap, (flayout.getHeight()*2)/3-gap), new PointF(gap, (flayout.getHeight()*2)/3-gap), new PointF(gap, halfGap)};
 		layout3=new ShapePolygon(ct,points_layout3, flayout.getWidth()/3, (flayout.getHeight()*2)/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,(flayout.getHeight()*2)/3));
@@ -4787,8 +4788,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setXY(0, flayout.getHeight()/3);
 
 
-		// layout5 touches no container edge, so all four of its sides use half10.
-		PointF[] points_layout5={new PointF(half10, half10), new PointF(flayout.getWidth()/3-half10, half10), new PointF(flayout.getWidth()/3-half10, flayout.getHeight()/3-half10), new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, half10)};
+		// layout5 touches no container edge, so all four of its sides use halfGap.
+		PointF[] points_layout5={new PointF(halfGap, halfGap), new PointF(flayout.getWidth()/3-halfGap, halfGap), new PointF(flayout.getWidth()/3-halfGap, flayout.getHeight()/3-halfGap), new PointF(halfGap, flayout.getHeight()/3-halfGap), new PointF(halfGap, halfGap)};
 		layout5=new ShapePolygon(ct,points_layout5, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
@@ -4809,27 +4810,27 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout34(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points_layout1={new PointF(full20, full20), new PointF(flayout.getWidth()*2/3-half10, full20), new PointF(flayout.getWidth()*2/3-half10, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20)};
+		PointF[] points_layout1={new PointF(gap, gap), new PointF(flayout.getWidth()*2/3-halfGap, gap), new PointF(flayout.getWidth()*2/3-halfGap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, gap)};
 		layout1=new ShapePolygon(ct,points_layout1, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3,flayout.getHeight()/3));
 		flayout.addView(layout1);
 
-		PointF[] points_layout4={new PointF(half10, full20), new PointF(flayout.getWidth()/3-full20, full20), new PointF(flayout.getWidth()/3-full20, flayout.getHeight()/3-half10), new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, full20)};
+		PointF[] points_layout4={new PointF(halfGap, gap), new PointF(flayout.getWidth()/3-gap, gap), new PointF(flayout.getWidth()/3-gap, flayout.getHeight()/3-halfGap), new PointF(halfGap, flayout.getHeight()/3-halfGap), new PointF(halfGap, gap)};
 		layout4=new ShapePolygon(ct,points_layout4, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY((flayout.getWidth()*2)/3, 0);
 
-		PointF[] points_layout2={new PointF(full20, half10), new PointF(flayout.getWidth()-full20, half10), new PointF(flayout.getWidth()-full20, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, half10)};
+		PointF[] points_layout2={new PointF(gap, halfGap), new PointF(flayout.getWidth()-gap, halfGap), new PointF(flayout.getWidth()-gap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, halfGap)};
 		layout2=new ShapePolygon(ct,points_layout2, flayout.getWidth(), flayout.getHeight()/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/3));
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight()/3);
 
-		PointF[] points_layout3={new PointF(full20, half10), new PointF(flayout.getWidth()/3-half10, half10), new PointF(flayout.getWidth()/3-half10, flayout.getHeight()/3-full20), new PointF(full20, flayout.getHeight()/3-full20), new PointF(full20, half10)};
+		PointF[] points_layout3={new PointF(gap, halfGap), new PointF(flayout.getWidth()/3-halfGap, halfGap), new PointF(flayout.getWidth()/3-halfGap, flayout.getHeight()/3-gap), new PointF(gap, flayout.getHeight()/3-gap), new PointF(gap, halfGap)};
 		layout3=new ShapePolygon(ct,points_layout3, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
@@ -4837,7 +4838,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setXY(0, (flayout.getHeight()*2)/3);
 
 
-		PointF[] points_layout5={new PointF(half10, half10), new PointF(flayout.getWidth()*2/3-full20, half10), new PointF(flayout.getWidth()*2/3-full20, flayout.getHeight()/3-full20), new PointF(half10, flayout.getHeight()/3-full20), new PointF(half10, half10)};
+		PointF[] points_layout5={new PointF(halfGap, halfGap), new PointF(flayout.getWidth()*2/3-gap, halfGap), new PointF(flayout.getWidth()*2/3-gap, flayout.getHeight()/3-gap), new PointF(halfGap, flayout.getHeight()/3-gap), new PointF(halfGap, halfGap)};
 		layout5=new ShapePolygon(ct,points_layout5, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3,flayout.getHeight()/3));
@@ -4859,27 +4860,27 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout35(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points_layout1={new PointF(full20, full20), new PointF(flayout.getWidth()/3-half10, full20), new PointF(flayout.getWidth()/3-half10, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, full20)};
+		PointF[] points_layout1={new PointF(gap, gap), new PointF(flayout.getWidth()/3-halfGap, gap), new PointF(flayout.getWidth()/3-halfGap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, gap)};
 		layout1=new ShapePolygon(ct,points_layout1, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
 		flayout.addView(layout1);
 
-		PointF[] points_layout4={new PointF(half10, full20), new PointF(flayout.getWidth()*2/3-full20, full20), new PointF(flayout.getWidth()*2/3-full20, flayout.getHeight()/3-half10), new PointF(half10, flayout.getHeight()/3-half10), new PointF(half10, full20)};
+		PointF[] points_layout4={new PointF(halfGap, gap), new PointF(flayout.getWidth()*2/3-gap, gap), new PointF(flayout.getWidth()*2/3-gap, flayout.getHeight()/3-halfGap), new PointF(halfGap, flayout.getHeight()/3-halfGap), new PointF(halfGap, gap)};
 		layout4=new ShapePolygon(ct,points_layout4, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3,flayout.getHeight()/3));
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()/3, 0);
 
-		PointF[] points_layout2={new PointF(full20, half10), new PointF(flayout.getWidth()-full20, half10), new PointF(flayout.getWidth()-full20, flayout.getHeight()/3-half10), new PointF(full20, flayout.getHeight()/3-half10), new PointF(full20, half10)};
+		PointF[] points_layout2={new PointF(gap, halfGap), new PointF(flayout.getWidth()-gap, halfGap), new PointF(flayout.getWidth()-gap, flayout.getHeight()/3-halfGap), new PointF(gap, flayout.getHeight()/3-halfGap), new PointF(gap, halfGap)};
 		layout2=new ShapePolygon(ct,points_layout2, flayout.getWidth(), flayout.getHeight()/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/3));
 		flayout.addView(layout2);
 		layout2.setXY(0, flayout.getHeight()/3);
 
-		PointF[] points_layout3={new PointF(full20, half10), new PointF(flayout.getWidth()*2/3-half10, half10), new PointF(flayout.getWidth()*2/3-half10, flayout.getHeight()/3-full20), new PointF(full20, flayout.getHeight()/3-full20), new PointF(full20, half10)};
+		PointF[] points_layout3={new PointF(gap, halfGap), new PointF(flayout.getWidth()*2/3-halfGap, halfGap), new PointF(flayout.getWidth()*2/3-halfGap, flayout.getHeight()/3-gap), new PointF(gap, flayout.getHeight()/3-gap), new PointF(gap, halfGap)};
 		layout3=new ShapePolygon(ct,points_layout3, flayout.getWidth()*2/3, flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3,flayout.getHeight()/3));
@@ -4887,7 +4888,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setXY(0, (flayout.getHeight()*2)/3);
 
 
-		PointF[] points_layout5={new PointF(half10, half10), new PointF(flayout.getWidth()/3-full20, half10), new PointF(flayout.getWidth()/3-full20, flayout.getHeight()/3-full20), new PointF(half10, flayout.getHeight()/3-full20), new PointF(half10, half10)};
+		PointF[] points_layout5={new PointF(halfGap, halfGap), new PointF(flayout.getWidth()/3-gap, halfGap), new PointF(flayout.getWidth()/3-gap, flayout.getHeight()/3-gap), new PointF(halfGap, flayout.getHeight()/3-gap), new PointF(halfGap, halfGap)};
 		layout5=new ShapePolygon(ct,points_layout5, flayout.getWidth()/3, flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
@@ -4913,8 +4914,8 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.setBackgroundColor(Color.WHITE);
 		// Points are local to the cell's box and end on the first point to close the outline. For
 		// a 900x1200 frame, the box is 300x400 and the polygon runs from (10,10) to (295,395). The
-		// right and bottom edges sit on inner seams, so they are inset by half10 only.
-		PointF[] points  = new PointF[]{new PointF(full20,full20),new PointF(flayout.getWidth()/3-half10,full20),new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/3-half10),new PointF(full20,flayout.getHeight()/3-half10),new PointF(full20,full20)};
+		// right and bottom edges sit on inner seams, so they are inset by halfGap only.
+		PointF[] points  = new PointF[]{new PointF(gap,gap),new PointF(flayout.getWidth()/3-halfGap,gap),new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()/3-halfGap),new PointF(gap,flayout.getHeight()/3-halfGap),new PointF(gap,gap)};
 		 layout1 = new ShapePolygon(ct, points,flayout.getWidth()/3,flayout.getHeight()/3);
 		// Clears the will-not-draw flag so this view's onDraw is called.
 		layout1.setWillNotDraw(false);
@@ -4922,10 +4923,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 		
 		
-		// The top edge is inset by half10 because it meets layout1's bottom seam. With H = 1200,
+		// The top edge is inset by halfGap because it meets layout1's bottom seam. With H = 1200,
 		// layout1 ends at 395 and this cell starts at 400 + 5 = 405, leaving a 10 px gap. The
 		// bottom, H/3 + 2H/3 - 10, lands on the outer border.
-		PointF[] points4  = new PointF[]{new PointF(full20,half10),new PointF(flayout.getWidth()/3-half10,half10),new PointF(flayout.getWidth()/3-half10,flayout.getHeight()*2/3-full20),new PointF(full20,flayout.getHeight()*2/3-full20),new PointF(full20,half10)};
+		PointF[] points4  = new PointF[]{new PointF(gap,halfGap),new PointF(flayout.getWidth()/3-halfGap,halfGap),new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()*2/3-gap),new PointF(gap,flayout.getHeight()*2/3-gap),new PointF(gap,halfGap)};
 		layout4 = new ShapePolygon(ct, points4,flayout.getWidth()/3,flayout.getHeight()*2/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()*2/3));
@@ -4935,14 +4936,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		// cells.
 		layout4.setXY(0, flayout.getHeight()/3);
 		
-		PointF[] points2  = new PointF[]{new PointF(half10,full20),new PointF(flayout.getWidth()/3-half10,full20),new PointF(flayout.getWidth()/3-half10,flayout.getHeight()-full20),new PointF(half10,flayout.getHeight()-full20),new PointF(half10,full20)};
+		PointF[] points2  = new PointF[]{new PointF(halfGap,gap),new PointF(flayout.getWidth()/3-halfGap,gap),new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()-gap),new PointF(halfGap,flayout.getHeight()-gap),new PointF(halfGap,gap)};
 		 layout2 = new ShapePolygon(ct, points2,flayout.getWidth()/3,flayout.getHeight());
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()));
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth()/3, 0);
 		
-		PointF[] points3  = new PointF[]{new PointF(half10,full20),new PointF(flayout.getWidth()/3-full20,full20),new PointF(flayout.getWidth()/3-full20,flayout.getHeight()*2/3-half10),new PointF(half10,flayout.getHeight()*2/3-half10),new PointF(half10,full20)};
+		PointF[] points3  = new PointF[]{new PointF(halfGap,gap),new PointF(flayout.getWidth()/3-gap,gap),new PointF(flayout.getWidth()/3-gap,flayout.getHeight()*2/3-halfGap),new PointF(halfGap,flayout.getHeight()*2/3-halfGap),new PointF(halfGap,gap)};
 		 layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/3,flayout.getHeight()*2/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()*2/3));
@@ -4953,7 +4954,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout3.setXY(flayout.getWidth()*2/3, 0);
 		
 		
-		PointF[] points5  = new PointF[]{new PointF(half10,half10),new PointF(flayout.getWidth()/3-full20,half10),new PointF(flayout.getWidth()/3-full20,flayout.getHeight()/3-full20),new PointF(half10,flayout.getHeight()/3-full20),new PointF(half10,half10)};
+		PointF[] points5  = new PointF[]{new PointF(halfGap,halfGap),new PointF(flayout.getWidth()/3-gap,halfGap),new PointF(flayout.getWidth()/3-gap,flayout.getHeight()/3-gap),new PointF(halfGap,flayout.getHeight()/3-gap),new PointF(halfGap,halfGap)};
 		 layout5 = new ShapePolygon(ct, points5,flayout.getWidth()/3,flayout.getHeight()/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
@@ -4976,14 +4977,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout37(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points  = new PointF[]{new PointF(full20,full20),new PointF(flayout.getWidth()/3-half10,full20),new PointF(flayout.getWidth()/3-half10,flayout.getHeight()*2/3-half10),new PointF(full20,flayout.getHeight()*2/3-half10),new PointF(full20,full20)};
+		PointF[] points  = new PointF[]{new PointF(gap,gap),new PointF(flayout.getWidth()/3-halfGap,gap),new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()*2/3-halfGap),new PointF(gap,flayout.getHeight()*2/3-halfGap),new PointF(gap,gap)};
 		layout1 = new ShapePolygon(ct, points,flayout.getWidth()/3,flayout.getHeight()*2/3);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()*2/3));
 		flayout.addView(layout1);
 		
 		
-		PointF[] points4  = new PointF[]{new PointF(full20,half10),new PointF(flayout.getWidth()/3-half10,half10),new PointF(flayout.getWidth()/3-half10,flayout.getHeight()/3-full20),new PointF(full20,flayout.getHeight()/3-full20),new PointF(full20,half10)};
+		PointF[] points4  = new PointF[]{new PointF(gap,halfGap),new PointF(flayout.getWidth()/3-halfGap,halfGap),new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()/3-gap),new PointF(gap,flayout.getHeight()/3-gap),new PointF(gap,halfGap)};
 		layout4 = new ShapePolygon(ct, points4,flayout.getWidth()/3,flayout.getHeight()/3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
@@ -4991,21 +4992,21 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout4);
 		layout4.setXY(0, flayout.getHeight()*2/3);
 		
-		PointF[] points2  = new PointF[]{new PointF(half10,full20),new PointF(flayout.getWidth()/3-half10,full20),new PointF(flayout.getWidth()/3-half10,flayout.getHeight()-full20),new PointF(half10,flayout.getHeight()-full20),new PointF(half10,full20)};
+		PointF[] points2  = new PointF[]{new PointF(halfGap,gap),new PointF(flayout.getWidth()/3-halfGap,gap),new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()-gap),new PointF(halfGap,flayout.getHeight()-gap),new PointF(halfGap,gap)};
 		layout2 = new ShapePolygon(ct, points2,flayout.getWidth()/3,flayout.getHeight());
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()));
 		flayout.addView(layout2);
 		layout2.setXY(flayout.getWidth()/3, 0);
 		
-		PointF[] points3  = new PointF[]{new PointF(half10,full20),new PointF(flayout.getWidth()/3-full20,full20),new PointF(flayout.getWidth()/3-full20,flayout.getHeight()/3-half10),new PointF(half10,flayout.getHeight()/3-half10),new PointF(half10,full20)};
+		PointF[] points3  = new PointF[]{new PointF(halfGap,gap),new PointF(flayout.getWidth()/3-gap,gap),new PointF(flayout.getWidth()/3-gap,flayout.getHeight()/3-halfGap),new PointF(halfGap,flayout.getHeight()/3-halfGap),new PointF(halfGap,gap)};
 		layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/3,flayout.getHeight()/3);
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()/3));
 		flayout.addView(layout3);
 		layout3.setXY(flayout.getWidth()*2/3, 0);
 		
-		PointF[] points5  = new PointF[]{new PointF(half10,half10),new PointF(flayout.getWidth()/3-full20,half10),new PointF(flayout.getWidth()/3-full20,flayout.getHeight()*2/3-full20),new PointF(half10,flayout.getHeight()*2/3-full20),new PointF(half10,half10)};
+		PointF[] points5  = new PointF[]{new PointF(halfGap,halfGap),new PointF(flayout.getWidth()/3-gap,halfGap),new PointF(flayout.getWidth()/3-gap,flayout.getHeight()*2/3-gap),new PointF(halfGap,flayout.getHeight()*2/3-gap),new PointF(halfGap,halfGap)};
 		layout5 = new ShapePolygon(ct, points5,flayout.getWidth()/3,flayout.getHeight()*2/3);
 		layout5.setWillNotDraw(false);
 		layout5.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/3,flayout.getHeight()*2/3));
@@ -5030,17 +5031,17 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout38(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points  = new PointF[]{new PointF(full20,full20),new PointF(flayout.getWidth()-full20,full20),new PointF(flayout.getWidth()-full20,flayout.getHeight()/2-half10),new PointF(full20,flayout.getHeight()/3-half10),new PointF(full20,full20)};
+		PointF[] points  = new PointF[]{new PointF(gap,gap),new PointF(flayout.getWidth()-gap,gap),new PointF(flayout.getWidth()-gap,flayout.getHeight()/2-halfGap),new PointF(gap,flayout.getHeight()/3-halfGap),new PointF(gap,gap)};
 		 layout1 = new ShapePolygon(ct, points,flayout.getWidth(),flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/2));
 		flayout.addView(layout1);
 		
 		
-		// Right-hand y is H/2 - H/3 + half10 in local coordinates. For H = 1200 that is 205, or
+		// Right-hand y is H/2 - H/3 + halfGap in local coordinates. For H = 1200 that is 205, or
 		// 605 absolute, which sits 10 px below layout1's right corner at 595. On the left, local 5
 		// is 405 absolute against 395.
-		PointF[] points2  = new PointF[]{new PointF(full20,half10),new PointF(flayout.getWidth()-full20,flayout.getHeight()/2-flayout.getHeight()/3+half10),new PointF(flayout.getWidth()-full20,flayout.getHeight()*2/3-full20),new PointF(full20,flayout.getHeight()*2/3-full20),new PointF(full20,half10)};
+		PointF[] points2  = new PointF[]{new PointF(gap,halfGap),new PointF(flayout.getWidth()-gap,flayout.getHeight()/2-flayout.getHeight()/3+halfGap),new PointF(flayout.getWidth()-gap,flayout.getHeight()*2/3-gap),new PointF(gap,flayout.getHeight()*2/3-gap),new PointF(gap,halfGap)};
 		 layout2 = new ShapePolygon(ct, points2,flayout.getWidth(),flayout.getHeight()*2/3);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()*2/3));
@@ -5060,7 +5061,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout39(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points  = new PointF[]{new PointF(full20,full20),new PointF(flayout.getWidth()/2-half10,full20),new PointF(flayout.getWidth()/3-half10,flayout.getHeight()-full20),new PointF(full20,flayout.getHeight()-full20),new PointF(full20,full20)};
+		PointF[] points  = new PointF[]{new PointF(gap,gap),new PointF(flayout.getWidth()/2-halfGap,gap),new PointF(flayout.getWidth()/3-halfGap,flayout.getHeight()-gap),new PointF(gap,flayout.getHeight()-gap),new PointF(gap,gap)};
 		layout1 = new ShapePolygon(ct, points,flayout.getWidth()/2,flayout.getHeight());
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()));
@@ -5069,7 +5070,7 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		
 		// For W = 900, the top-left x is 450 - 300 + 5 = 155 local, or 455 absolute, against
 		// layout1's 445. The bottom-left x is local 5, or 305 absolute, against 295.
-		PointF[] points2  = new PointF[]{new PointF(flayout.getWidth()/2-flayout.getWidth()/3+half10,full20),new PointF(flayout.getWidth()*2/3-full20,full20),new PointF(flayout.getWidth()*2/3-full20,flayout.getHeight()-full20),new PointF(half10,flayout.getHeight()-full20),new PointF(flayout.getWidth()/2-flayout.getWidth()/3+half10,full20)};
+		PointF[] points2  = new PointF[]{new PointF(flayout.getWidth()/2-flayout.getWidth()/3+halfGap,gap),new PointF(flayout.getWidth()*2/3-gap,gap),new PointF(flayout.getWidth()*2/3-gap,flayout.getHeight()-gap),new PointF(halfGap,flayout.getHeight()-gap),new PointF(flayout.getWidth()/2-flayout.getWidth()/3+halfGap,gap)};
 		layout2 = new ShapePolygon(ct, points2,flayout.getWidth()*2/3,flayout.getHeight());
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()*2/3,flayout.getHeight()));
@@ -5084,17 +5085,17 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			
 	/**
 	 * Four triangles meet at the centre: top (layout1), right (layout4), bottom (layout2) and left
-	 * (layout3). half10/2 is 2, so the corner inset full20+half10+half10/2 is 10 + 5 + 2 = 17.
+	 * (layout3). halfGap/2 is 2, so the corner inset gap+halfGap+halfGap/2 is 10 + 5 + 2 = 17.
 	 * This pulls each base in from the frame corners so the diagonal edges of neighbouring
 	 * triangles stay apart.
 	 */
 	public static void loadLayout40() {
 		flayout.setBackgroundColor(Color.WHITE);
 		PointF[] points1 = new PointF[] {
-				new PointF(full20+half10+half10/2, full20),
-				new PointF(flayout.getWidth() - full20-half10-half10/2, full20),
-				new PointF(flayout.getWidth()/2	, flayout.getHeight()/2-half10-half10/2),
-				new PointF(full20+half10+half10/2, full20) };
+				new PointF(gap+halfGap+halfGap/2, gap),
+				new PointF(flayout.getWidth() - gap-halfGap-halfGap/2, gap),
+				new PointF(flayout.getWidth()/2	, flayout.getHeight()/2-halfGap-halfGap/2),
+				new PointF(gap+halfGap+halfGap/2, gap) };
 		 layout1 = new ShapePolygon(ct, points1,
 				flayout.getWidth(), flayout.getHeight() / 2);
 		layout1.setWillNotDraw(false);
@@ -5105,11 +5106,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout1);
 
 		PointF[] points4 = new PointF[] {
-				new PointF(half10+half10/2, flayout.getHeight() / 2),
-				new PointF(flayout.getWidth() / 2 - full20,full20+half10+half10/2),
-				new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight()
-						- full20-half10-half10/2),
-				new PointF(half10+half10/2, flayout.getHeight() / 2) };
+				new PointF(halfGap+halfGap/2, flayout.getHeight() / 2),
+				new PointF(flayout.getWidth() / 2 - gap,gap+halfGap+halfGap/2),
+				new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight()
+						- gap-halfGap-halfGap/2),
+				new PointF(halfGap+halfGap/2, flayout.getHeight() / 2) };
 		 layout4 = new ShapePolygon(ct, points4,
 				flayout.getWidth() / 2, flayout.getHeight());
 		layout4.setWillNotDraw(false);
@@ -5120,11 +5121,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout4.setXY(flayout.getWidth() / 2, 0);
 
 		PointF[] points2 = new PointF[] {
-				new PointF(flayout.getWidth()/2, half10+half10/2),
-				new PointF(flayout.getWidth() - full20-half10-half10/2,
-						flayout.getHeight() / 2 - full20),
-				new PointF(full20+half10+half10/2, flayout.getHeight() / 2 - full20),
-				new PointF(flayout.getWidth()/2, half10+half10/2) };
+				new PointF(flayout.getWidth()/2, halfGap+halfGap/2),
+				new PointF(flayout.getWidth() - gap-halfGap-halfGap/2,
+						flayout.getHeight() / 2 - gap),
+				new PointF(gap+halfGap+halfGap/2, flayout.getHeight() / 2 - gap),
+				new PointF(flayout.getWidth()/2, halfGap+halfGap/2) };
 		 layout2 = new ShapePolygon(ct, points2, flayout.getWidth(),
 				flayout.getHeight() / 2);
 		layout2.setWillNotDraw(false);
@@ -5134,11 +5135,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		layout2.setXY(0, flayout.getHeight() / 2);
 
 		PointF[] points3 = new PointF[] {
-				new PointF(full20, full20+half10+half10/2),
-				new PointF(flayout.getWidth() / 2 - half10-half10/2,
+				new PointF(gap, gap+halfGap+halfGap/2),
+				new PointF(flayout.getWidth() / 2 - halfGap-halfGap/2,
 						flayout.getHeight() / 2),
-				new PointF(full20, flayout.getHeight() - full20-half10-half10/2),
-				new PointF(full20, full20+half10+half10/2) };
+				new PointF(gap, flayout.getHeight() - gap-halfGap-halfGap/2),
+				new PointF(gap, gap+halfGap+halfGap/2) };
 		 layout3 = new ShapePolygon(ct, points3,
 				flayout.getWidth() / 2, flayout.getHeight());
 		layout3.setWillNotDraw(false);
@@ -5162,16 +5163,16 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout41(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points1  = new PointF[]{new PointF(full20+half10+half10/2,full20),new PointF(flayout.getWidth()-full20-half10-half10/2,full20),
-				                         new PointF(flayout.getWidth()/2,flayout.getHeight()/2-half10-half10/2),
-				                         new PointF(full20+half10+half10/2,full20)};
+		PointF[] points1  = new PointF[]{new PointF(gap+halfGap+halfGap/2,gap),new PointF(flayout.getWidth()-gap-halfGap-halfGap/2,gap),
+				                         new PointF(flayout.getWidth()/2,flayout.getHeight()/2-halfGap-halfGap/2),
+				                         new PointF(gap+halfGap+halfGap/2,gap)};
 		layout1 = new ShapePolygon(ct, points1,flayout.getWidth(),flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/2));
 		flayout.addView(layout1);
 		
 		
-		PointF[] points4  = new PointF[]{new PointF(half10,flayout.getHeight()/2+half10/2),new PointF(flayout.getWidth()/2-full20,full20+half10+half10/2),new PointF(flayout.getWidth()/2-full20,flayout.getHeight()-full20),new PointF(half10,flayout.getHeight()-full20),new PointF(half10,flayout.getHeight()/2)};
+		PointF[] points4  = new PointF[]{new PointF(halfGap,flayout.getHeight()/2+halfGap/2),new PointF(flayout.getWidth()/2-gap,gap+halfGap+halfGap/2),new PointF(flayout.getWidth()/2-gap,flayout.getHeight()-gap),new PointF(halfGap,flayout.getHeight()-gap),new PointF(halfGap,flayout.getHeight()/2)};
 		layout4 = new ShapePolygon(ct, points4,flayout.getWidth()/2,flayout.getHeight());
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()));
@@ -5179,10 +5180,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()/2, 0);
 		
-		PointF[] points3  = new PointF[]{new PointF(full20,full20+half10+half10/2),
-				                         new PointF(flayout.getWidth()/2-half10,flayout.getHeight()/2+half10/2),
-				                         new PointF(flayout.getWidth()/2-half10,flayout.getHeight()-full20),
-				                         new PointF(full20,flayout.getHeight()-full20),new PointF(full20,full20+half10)};
+		PointF[] points3  = new PointF[]{new PointF(gap,gap+halfGap+halfGap/2),
+				                         new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()/2+halfGap/2),
+				                         new PointF(flayout.getWidth()/2-halfGap,flayout.getHeight()-gap),
+				                         new PointF(gap,flayout.getHeight()-gap),new PointF(gap,gap+halfGap)};
 		layout3 = new ShapePolygon(ct, points3,flayout.getWidth()/2,flayout.getHeight());
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()));
@@ -5204,18 +5205,18 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 	 */
 	public static void loadLayout42(){
 		flayout.setBackgroundColor(Color.WHITE);
-		PointF[] points1  = new PointF[]{new PointF(full20,full20),new PointF(flayout.getWidth()-full20-half10-half10/2,full20),
-				                         new PointF(flayout.getWidth()/2-half10/2,flayout.getHeight()/2-half10),new PointF(full20,flayout.getHeight()/2-half10),
-				                         new PointF(full20,full20)};
+		PointF[] points1  = new PointF[]{new PointF(gap,gap),new PointF(flayout.getWidth()-gap-halfGap-halfGap/2,gap),
+				                         new PointF(flayout.getWidth()/2-halfGap/2,flayout.getHeight()/2-halfGap),new PointF(gap,flayout.getHeight()/2-halfGap),
+				                         new PointF(gap,gap)};
 		layout1= new ShapePolygon(ct, points1,flayout.getWidth(),flayout.getHeight()/2);
 		layout1.setWillNotDraw(false);
 		layout1.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/2));
 		flayout.addView(layout1);
 		
 		
-		PointF[] points4  = new PointF[]{new PointF(half10+half10/2,flayout.getHeight()/2),new PointF(flayout.getWidth()/2-full20,full20+half10+half10/2),
-				                         new PointF(flayout.getWidth()/2-full20,flayout.getHeight()-full20-half10-half10/2),
-				                         new PointF(half10+half10/2,flayout.getHeight()/2)};
+		PointF[] points4  = new PointF[]{new PointF(halfGap+halfGap/2,flayout.getHeight()/2),new PointF(flayout.getWidth()/2-gap,gap+halfGap+halfGap/2),
+				                         new PointF(flayout.getWidth()/2-gap,flayout.getHeight()-gap-halfGap-halfGap/2),
+				                         new PointF(halfGap+halfGap/2,flayout.getHeight()/2)};
 		layout4= new ShapePolygon(ct, points4,flayout.getWidth()/2,flayout.getHeight());
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth()/2,flayout.getHeight()));
@@ -5223,13 +5224,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		flayout.addView(layout4);
 		layout4.setXY(flayout.getWidth()/2, 0);
 		
-		// The top edge, at half10, lies 10 px below layout1's bottom at H/2 - half10. The slanted
+		// The top edge, at halfGap, lies 10 px below layout1's bottom at H/2 - halfGap. The slanted
 		// right edge ends at the same x as layout1's top-right corner, so the two cells line up
 		// with the triangle between them.
-		PointF[] points2  = new PointF[]{new PointF(full20,half10),new PointF(flayout.getWidth()/2-half10/2,half10),
-				                         new PointF(flayout.getWidth()-full20-half10-half10/2,flayout.getHeight()/2-full20),
-				                         new PointF(full20,flayout.getHeight()/2-full20),
-				                         new PointF(full20,half10)};
+		PointF[] points2  = new PointF[]{new PointF(gap,halfGap),new PointF(flayout.getWidth()/2-halfGap/2,halfGap),
+				                         new PointF(flayout.getWidth()-gap-halfGap-halfGap/2,flayout.getHeight()/2-gap),
+				                         new PointF(gap,flayout.getHeight()/2-gap),
+				                         new PointF(gap,halfGap)};
 		layout2= new ShapePolygon(ct, points2,flayout.getWidth(),flayout.getHeight()/2);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(flayout.getWidth(),flayout.getHeight()/2));
@@ -5255,13 +5256,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 			// Points are in the child's own space, bounded by the width and height passed with
 			// them. The first point is repeated at the end, so each outline is closed.
-			PointF points[] = { new PointF(half10, full20),
-					new PointF((flayout.getWidth() / 2) - full20, full20),
-					new PointF((flayout.getWidth() / 2) - full20,
-							flayout.getHeight() - full20 - half10 -half10/2),
-					new PointF(half10,
-							(flayout.getHeight() / 2) - half10 - (half10/2)),
-					new PointF(half10, full20) };
+			PointF points[] = { new PointF(halfGap, gap),
+					new PointF((flayout.getWidth() / 2) - gap, gap),
+					new PointF((flayout.getWidth() / 2) - gap,
+							flayout.getHeight() - gap - halfGap -halfGap/2),
+					new PointF(halfGap,
+							(flayout.getHeight() / 2) - halfGap - (halfGap/2)),
+					new PointF(halfGap, gap) };
 
 			layout4 = new ShapePolygon(ct, points,
 					(flayout.getWidth() / 2),
@@ -5282,13 +5283,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// Triangle in the lower half: apex near the centre top, base 10 above the bottom. At
 			// 600x800 its local points are (300,2), (583,390) and (17,390).
 			PointF points2[] = {
-					new PointF((flayout.getWidth() / 2),half10/2),
+					new PointF((flayout.getWidth() / 2),halfGap/2),
 					new PointF(
-							(flayout.getWidth() - full20 - half10 - half10/2),
-							(flayout.getHeight() / 2) - full20),
-					new PointF(full20 + half10 + (half10/2),
-							(flayout.getHeight() / 2) - full20),
-					new PointF((flayout.getWidth() / 2),half10/2) };
+							(flayout.getWidth() - gap - halfGap - halfGap/2),
+							(flayout.getHeight() / 2) - gap),
+					new PointF(gap + halfGap + (halfGap/2),
+							(flayout.getHeight() / 2) - gap),
+					new PointF((flayout.getWidth() / 2),halfGap/2) };
 
 			layout2 = new ShapePolygon(ct, points2, (flayout.getWidth()),
 					flayout.getHeight() / 2);
@@ -5301,13 +5302,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 
 			layout2.setXY(0, flayout.getHeight() / 2);
 
-			PointF points3[] = { new PointF(full20, full20),
-					new PointF((flayout.getWidth() / 2) - half10, full20),
-					new PointF((flayout.getWidth() / 2) - half10,
-							(flayout.getHeight() / 2) - half10 - half10/2),
-					new PointF(full20,
-							flayout.getHeight() - full20 - half10 - half10/2),
-					new PointF(full20, full20) };
+			PointF points3[] = { new PointF(gap, gap),
+					new PointF((flayout.getWidth() / 2) - halfGap, gap),
+					new PointF((flayout.getWidth() / 2) - halfGap,
+							(flayout.getHeight() / 2) - halfGap - halfGap/2),
+					new PointF(gap,
+							flayout.getHeight() - gap - halfGap - halfGap/2),
+					new PointF(gap, gap) };
 
 			layout3 = new ShapePolygon(ct, points3,
 					(flayout.getWidth() / 2), flayout.getHeight());
@@ -5337,11 +5338,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		public static void loadLayout44() {
 			flayout.setBackgroundColor(Color.WHITE);
 			PointF points1[] = {
-					new PointF(full20 + half10 + half10/2, full20), 
-					new PointF(flayout.getWidth() - full20, full20),			
-					new PointF(flayout.getWidth() - full20, (flayout.getHeight() / 2) - half10), 
-					new PointF((flayout.getWidth() / 2) + half10/2, (flayout.getHeight() / 2) - half10),
-					new PointF(full20 + half10 + half10/2, full20), 
+					new PointF(gap + halfGap + halfGap/2, gap), 
+					new PointF(flayout.getWidth() - gap, gap),			
+					new PointF(flayout.getWidth() - gap, (flayout.getHeight() / 2) - halfGap), 
+					new PointF((flayout.getWidth() / 2) + halfGap/2, (flayout.getHeight() / 2) - halfGap),
+					new PointF(gap + halfGap + halfGap/2, gap), 
 					};
 			layout1  = new ShapePolygon(ct, points1, flayout.getWidth(), flayout.getHeight() / 2);
 			layout1.setWillNotDraw(false);
@@ -5355,11 +5356,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// The lower piece's top edge sits at y=5 locally, while layout1's bottom edge is at
 			// h/2-5. That keeps a 10 pixel band between them along the horizontal seam.
 			PointF points2[] = {
-					new PointF((flayout.getWidth() / 2) + half10/2, half10), 
-					new PointF(flayout.getWidth() - full20, half10), 
-					new PointF(flayout.getWidth() - full20, (flayout.getHeight() / 2) - full20), 
-					new PointF(full20 + half10 + half10/2, (flayout.getHeight() / 2) - full20),
-					new PointF((flayout.getWidth() / 2) + half10/2, half10) 
+					new PointF((flayout.getWidth() / 2) + halfGap/2, halfGap), 
+					new PointF(flayout.getWidth() - gap, halfGap), 
+					new PointF(flayout.getWidth() - gap, (flayout.getHeight() / 2) - gap), 
+					new PointF(gap + halfGap + halfGap/2, (flayout.getHeight() / 2) - gap),
+					new PointF((flayout.getWidth() / 2) + halfGap/2, halfGap) 
 					};
 			
 			layout2  = new ShapePolygon(ct, points2, flayout.getWidth(), flayout.getHeight() / 2);
@@ -5372,10 +5373,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setXY(0, flayout.getHeight() / 2);
 			
 			PointF points3[] = {
-					new PointF(full20, full20 + half10 + half10/2), 
-					new PointF((flayout.getWidth() / 2) - half10 - half10/2,(flayout.getHeight() / 2)),
-					new PointF(full20,flayout.getHeight() - full20 - half10 - half10/2),
-					new PointF(full20, full20 + half10 + half10/2) };
+					new PointF(gap, gap + halfGap + halfGap/2), 
+					new PointF((flayout.getWidth() / 2) - halfGap - halfGap/2,(flayout.getHeight() / 2)),
+					new PointF(gap,flayout.getHeight() - gap - halfGap - halfGap/2),
+					new PointF(gap, gap + halfGap + halfGap/2) };
 			layout3  = new ShapePolygon(ct, points3, flayout.getWidth() / 2, flayout.getHeight());
 			layout3.setWillNotDraw(false);
 			
@@ -5400,10 +5401,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		public static void loadLayout45() {
 			flayout.setBackgroundColor(Color.WHITE);
 			PointF points1[] = {
-					new PointF(full20, full20 + half10 + half10/2), 
-					new PointF((flayout.getWidth() / 2) - half10 - half10/2,flayout.getHeight() - full20),
-					new PointF(full20,flayout.getHeight() - full20),
-					new PointF(full20, full20 + half10 + half10/2) };
+					new PointF(gap, gap + halfGap + halfGap/2), 
+					new PointF((flayout.getWidth() / 2) - halfGap - halfGap/2,flayout.getHeight() - gap),
+					new PointF(gap,flayout.getHeight() - gap),
+					new PointF(gap, gap + halfGap + halfGap/2) };
 			layout1  = new ShapePolygon(ct, points1, flayout.getWidth() / 2, flayout.getHeight());
 			layout1.setWillNotDraw(false);
 			
@@ -5414,10 +5415,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// This view is the full size of flayout at offset 0, so it overlaps both halves.
 			// layout3, added after it, sits above it on the right.
 			PointF points2[] = {
-					new PointF(full20 + half10 + half10/2, full20), 
-					new PointF(flayout.getWidth() - full20 - half10 - half10/2, full20),			
-					new PointF((flayout.getWidth() / 2),flayout.getHeight() - full20 - half10 - half10/2),	
-					new PointF(full20 + half10 + half10/2, full20) };
+					new PointF(gap + halfGap + halfGap/2, gap), 
+					new PointF(flayout.getWidth() - gap - halfGap - halfGap/2, gap),			
+					new PointF((flayout.getWidth() / 2),flayout.getHeight() - gap - halfGap - halfGap/2),	
+					new PointF(gap + halfGap + halfGap/2, gap) };
 			layout2  = new ShapePolygon(ct, points2, flayout.getWidth(), flayout.getHeight());
 			layout2.setWillNotDraw(false);
 			
@@ -5428,10 +5429,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout2.setXY(0, 0);
 			
 			PointF points3[] = {
-					new PointF((flayout.getWidth() / 2) - full20, full20 + half10 + half10/2),
-					new PointF((flayout.getWidth() / 2) - full20, flayout.getHeight() - full20),			
-					new PointF(half10 + half10/2,flayout.getHeight() - full20),
-					new PointF((flayout.getWidth() / 2) - full20, full20 + half10 + half10/2) };
+					new PointF((flayout.getWidth() / 2) - gap, gap + halfGap + halfGap/2),
+					new PointF((flayout.getWidth() / 2) - gap, flayout.getHeight() - gap),			
+					new PointF(halfGap + halfGap/2,flayout.getHeight() - gap),
+					new PointF((flayout.getWidth() / 2) - gap, gap + halfGap + halfGap/2) };
 			
 			layout3  = new ShapePolygon(ct, points3, flayout.getWidth() / 2, flayout.getHeight());
 			layout3.setWillNotDraw(false);
@@ -5456,10 +5457,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		public static void loadLayout46() {
 			flayout.setBackgroundColor(Color.WHITE);
 			PointF points1[] = {
-					new PointF(full20 , full20 ), 
-					new PointF(flayout.getWidth() - full20 - half10 - half10/2, full20),			
-					new PointF(full20,(flayout.getHeight() / 2)  - half10 - half10/2),	
-					new PointF(full20, full20 ) };
+					new PointF(gap , gap ), 
+					new PointF(flayout.getWidth() - gap - halfGap - halfGap/2, gap),			
+					new PointF(gap,(flayout.getHeight() / 2)  - halfGap - halfGap/2),	
+					new PointF(gap, gap ) };
 			layout1  = new ShapePolygon(ct, points1, flayout.getWidth(), flayout.getHeight() / 2);
 			layout1.setWillNotDraw(false);
 			
@@ -5468,10 +5469,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			flayout.addView(layout1);
 			
 			PointF points2[] = {
-					new PointF(full20 + half10 + half10/2, (flayout.getHeight() / 2) ), 				
-					new PointF(flayout.getWidth() - full20,full20 + half10 + half10/2),
-					new PointF(flayout.getWidth() - full20, flayout.getHeight() - full20 - half10 - half10/2),			
-					new PointF(full20 + half10 + half10/2,(flayout.getHeight() / 2)) };
+					new PointF(gap + halfGap + halfGap/2, (flayout.getHeight() / 2) ), 				
+					new PointF(flayout.getWidth() - gap,gap + halfGap + halfGap/2),
+					new PointF(flayout.getWidth() - gap, flayout.getHeight() - gap - halfGap - halfGap/2),			
+					new PointF(gap + halfGap + halfGap/2,(flayout.getHeight() / 2)) };
 			layout2  = new ShapePolygon(ct, points2, flayout.getWidth(), flayout.getHeight());
 			layout2.setWillNotDraw(false);
 			
@@ -5484,10 +5485,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// Placed at h/2. Its top point is 7 from the view's top, so its tip starts just below
 			// the centre line.
 			PointF points3[] = {
-					new PointF(full20, half10 + half10/2), 
-					new PointF(flayout.getWidth() - full20 - half10 - half10/2, (flayout.getHeight() / 2) - full20),		
-					new PointF(full20, (flayout.getHeight() / 2) - full20),
-					new PointF(full20, half10 + half10/2) };
+					new PointF(gap, halfGap + halfGap/2), 
+					new PointF(flayout.getWidth() - gap - halfGap - halfGap/2, (flayout.getHeight() / 2) - gap),		
+					new PointF(gap, (flayout.getHeight() / 2) - gap),
+					new PointF(gap, halfGap + halfGap/2) };
 			layout3  = new ShapePolygon(ct, points3, flayout.getWidth(), flayout.getHeight() / 2);
 			layout3.setWillNotDraw(false);
 			
@@ -5511,14 +5512,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		public static void loadLayout47() {
 			flayout.setBackgroundColor(Color.WHITE);
 			PointF points1[] = {
-					new PointF(full20, full20), 
-					new PointF((flayout.getWidth() / 2) - half10, full20),
-					new PointF((flayout.getWidth() / 2) - half10,flayout.getHeight() / 4 - half10 / 2),
-					new PointF(flayout.getWidth() / 4 - half10 - half10/2,flayout.getHeight() / 2),
-					new PointF((flayout.getWidth() / 2) - half10,flayout.getHeight() * 3 / 4 +  half10 / 2),
-					new PointF((flayout.getWidth() / 2) - half10,flayout.getHeight() - full20),
-					new PointF(full20 ,flayout.getHeight() - full20),
-					new PointF(full20, full20) };
+					new PointF(gap, gap), 
+					new PointF((flayout.getWidth() / 2) - halfGap, gap),
+					new PointF((flayout.getWidth() / 2) - halfGap,flayout.getHeight() / 4 - halfGap / 2),
+					new PointF(flayout.getWidth() / 4 - halfGap - halfGap/2,flayout.getHeight() / 2),
+					new PointF((flayout.getWidth() / 2) - halfGap,flayout.getHeight() * 3 / 4 +  halfGap / 2),
+					new PointF((flayout.getWidth() / 2) - halfGap,flayout.getHeight() - gap),
+					new PointF(gap ,flayout.getHeight() - gap),
+					new PointF(gap, gap) };
 			layout1  = new ShapePolygon(ct, points1, flayout.getWidth() / 2, flayout.getHeight());
 			layout1.setWillNotDraw(false);
 			
@@ -5528,14 +5529,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			
 			// Mirror of points1 for the right half: the notch points left at local x = w/4 + 7.
 			PointF points2[] = {
-					new PointF(half10, full20), 
-					new PointF((flayout.getWidth() / 2) - full20, full20),
-					new PointF((flayout.getWidth() / 2) - full20,flayout.getHeight() - full20),
-					new PointF(half10, flayout.getHeight() - full20),
-					new PointF(half10,flayout.getHeight() * 3 / 4 +  half10 / 2),
-					new PointF(flayout.getWidth() / 4 + half10 + half10 / 2,flayout.getHeight() / 2),
-					new PointF(half10,flayout.getHeight() / 4 - half10 / 2),
-					new PointF(half10, full20) };
+					new PointF(halfGap, gap), 
+					new PointF((flayout.getWidth() / 2) - gap, gap),
+					new PointF((flayout.getWidth() / 2) - gap,flayout.getHeight() - gap),
+					new PointF(halfGap, flayout.getHeight() - gap),
+					new PointF(halfGap,flayout.getHeight() * 3 / 4 +  halfGap / 2),
+					new PointF(flayout.getWidth() / 4 + halfGap + halfGap / 2,flayout.getHeight() / 2),
+					new PointF(halfGap,flayout.getHeight() / 4 - halfGap / 2),
+					new PointF(halfGap, gap) };
 			layout2  = new ShapePolygon(ct, points2, flayout.getWidth() / 2, flayout.getHeight());
 			layout2.setWillNotDraw(false);
 			
@@ -5549,11 +5550,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// space are (300,207), (443,400), (300,593) and (157,400). The notches reach x=143 and
 			// x=457, leaving 14 pixels on each side.
 			PointF points3[] = {
-					new PointF(flayout.getWidth() / 4, half10 + half10 /2),
-					new PointF(flayout.getWidth() / 2 - half10 - half10/2, flayout.getHeight() / 4),
-					new PointF(flayout.getWidth() / 4,flayout.getHeight() / 2 - half10 - half10/2),
-					new PointF(half10 + half10 /2, flayout.getHeight() / 4),
-					new PointF(flayout.getWidth() / 4,half10 + half10 /2) };
+					new PointF(flayout.getWidth() / 4, halfGap + halfGap /2),
+					new PointF(flayout.getWidth() / 2 - halfGap - halfGap/2, flayout.getHeight() / 4),
+					new PointF(flayout.getWidth() / 4,flayout.getHeight() / 2 - halfGap - halfGap/2),
+					new PointF(halfGap + halfGap /2, flayout.getHeight() / 4),
+					new PointF(flayout.getWidth() / 4,halfGap + halfGap /2) };
 			layout3  = new ShapePolygon(ct, points3, flayout.getWidth() / 2, flayout.getHeight() / 2);
 			layout3.setWillNotDraw(false);
 			
@@ -5579,10 +5580,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		public static void loadLayout48() {
 			flayout.setBackgroundColor(Color.WHITE);
 			PointF points1[] = {
-					new PointF(full20, full20), 
-					new PointF(flayout.getWidth() - full20 - half10 - half10/2, full20),		
-					new PointF(full20,flayout.getHeight() - half10 - full20 - half10/2),
-					new PointF(full20, full20) };
+					new PointF(gap, gap), 
+					new PointF(flayout.getWidth() - gap - halfGap - halfGap/2, gap),		
+					new PointF(gap,flayout.getHeight() - halfGap - gap - halfGap/2),
+					new PointF(gap, gap) };
 			layout1  = new ShapePolygon(ct, points1, flayout.getWidth(), flayout.getHeight());
 			layout1.setWillNotDraw(false);
 			
@@ -5593,10 +5594,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// Each corner is pulled 17 in from the diagonal, where the other triangle uses 10.
 			// That leaves a gap along the cut.
 			PointF points2[] = {				
-					new PointF(flayout.getWidth() - full20, half10 + full20 + half10/2), 
-					new PointF(flayout.getWidth() - full20, flayout.getHeight() - full20),		
-					new PointF(full20 + half10 + half10/2 ,flayout.getHeight() - full20),
-					new PointF(flayout.getWidth() - full20 , half10 + full20 + half10/2) };
+					new PointF(flayout.getWidth() - gap, halfGap + gap + halfGap/2), 
+					new PointF(flayout.getWidth() - gap, flayout.getHeight() - gap),		
+					new PointF(gap + halfGap + halfGap/2 ,flayout.getHeight() - gap),
+					new PointF(flayout.getWidth() - gap , halfGap + gap + halfGap/2) };
 			layout2  = new ShapePolygon(ct, points2, flayout.getWidth(), flayout.getHeight());
 			layout2.setWillNotDraw(false);
 			
@@ -5619,10 +5620,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		public static void loadLayout49() {
 			flayout.setBackgroundColor(Color.WHITE);
 			PointF points1[] = {
-					new PointF(full20 + half10 + half10/2 , full20),		
-					new PointF(flayout.getWidth() - full20 , full20),
-					new PointF(flayout.getWidth() - full20 , flayout.getHeight() - full20 - half10 - half10/2),
-					new PointF(full20 + half10 + half10/2 , full20) };
+					new PointF(gap + halfGap + halfGap/2 , gap),		
+					new PointF(flayout.getWidth() - gap , gap),
+					new PointF(flayout.getWidth() - gap , flayout.getHeight() - gap - halfGap - halfGap/2),
+					new PointF(gap + halfGap + halfGap/2 , gap) };
 			layout1  = new ShapePolygon(ct, points1, flayout.getWidth(), flayout.getHeight());
 			layout1.setWillNotDraw(false);
 			
@@ -5631,10 +5632,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			flayout.addView(layout1);
 			
 			PointF points2[] = {	
-					new PointF(full20, half10 + full20 + half10/2), 
-					new PointF(flayout.getWidth() - full20- half10 - half10/2, flayout.getHeight() - full20),		
-					new PointF(full20,flayout.getHeight() - full20),
-					new PointF(full20, half10 + full20 + half10/2) };
+					new PointF(gap, halfGap + gap + halfGap/2), 
+					new PointF(flayout.getWidth() - gap- halfGap - halfGap/2, flayout.getHeight() - gap),		
+					new PointF(gap,flayout.getHeight() - gap),
+					new PointF(gap, halfGap + gap + halfGap/2) };
 			layout2  = new ShapePolygon(ct, points2, flayout.getWidth(), flayout.getHeight());
 			layout2.setWillNotDraw(false);
 			
@@ -5658,10 +5659,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 		public static void loadLayout50() {
 			flayout.setBackgroundColor(Color.WHITE);
 			PointF points1[] = {
-					new PointF(full20 + half10 + half10/2 , full20),		
-					new PointF(flayout.getWidth() - full20 - half10 - half10/2 , full20),
-					new PointF(flayout.getWidth()/2,  (flayout.getHeight() / 2)  - half10 - half10/2),
-					new PointF(full20 + half10 + half10/2 , full20) };
+					new PointF(gap + halfGap + halfGap/2 , gap),		
+					new PointF(flayout.getWidth() - gap - halfGap - halfGap/2 , gap),
+					new PointF(flayout.getWidth()/2,  (flayout.getHeight() / 2)  - halfGap - halfGap/2),
+					new PointF(gap + halfGap + halfGap/2 , gap) };
 			layout1  = new ShapePolygon(ct, points1, flayout.getWidth(), flayout.getHeight() / 2);
 			layout1.setWillNotDraw(false);
 			
@@ -5670,10 +5671,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			flayout.addView(layout1);
 			
 			PointF points2[] = {		 				
-					new PointF(flayout.getWidth() - full20, half10 + full20 + half10/2), 
-					new PointF(flayout.getWidth() - full20, flayout.getHeight() - full20),		
-					new PointF(full20 + half10 + half10/2 ,flayout.getHeight() - full20),
-					new PointF(flayout.getWidth() - full20 , half10 + full20 + half10/2) };
+					new PointF(flayout.getWidth() - gap, halfGap + gap + halfGap/2), 
+					new PointF(flayout.getWidth() - gap, flayout.getHeight() - gap),		
+					new PointF(gap + halfGap + halfGap/2 ,flayout.getHeight() - gap),
+					new PointF(flayout.getWidth() - gap , halfGap + gap + halfGap/2) };
 			layout2  = new ShapePolygon(ct, points2, flayout.getWidth(), flayout.getHeight());
 			layout2.setWillNotDraw(false);
 			
@@ -5686,10 +5687,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// Its tip is at (w/2 - 7, h/2), 7 short of the centre line, while layout1's tip stops
 			// 7 above h/2.
 			PointF points3[] = {
-					new PointF(full20, full20 + half10 + half10/2),		
-					new PointF((flayout.getWidth() / 2) - half10 - half10/2 ,(flayout.getHeight() / 2)),
-					new PointF(full20, flayout.getHeight() - full20 - half10 - half10/2),
-					new PointF(full20, full20 + half10 + half10/2) };
+					new PointF(gap, gap + halfGap + halfGap/2),		
+					new PointF((flayout.getWidth() / 2) - halfGap - halfGap/2 ,(flayout.getHeight() / 2)),
+					new PointF(gap, flayout.getHeight() - gap - halfGap - halfGap/2),
+					new PointF(gap, gap + halfGap + halfGap/2) };
 			layout3  = new ShapePolygon(ct, points3, flayout.getWidth() / 2, flayout.getHeight());
 			layout3.setWillNotDraw(false);
 			
@@ -5714,10 +5715,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			flayout.setBackgroundColor(Color.WHITE);
 			
 			PointF points1[] = {
-					new PointF(full20 + half10 + half10/2, full20), 
-					new PointF(flayout.getWidth() - full20 - half10 - half10/2, full20),	
-					new PointF((flayout.getWidth() / 2),(flayout.getHeight() / 2)  - half10  - half10/2),
-					new PointF(full20 + half10 + half10/2, full20) };
+					new PointF(gap + halfGap + halfGap/2, gap), 
+					new PointF(flayout.getWidth() - gap - halfGap - halfGap/2, gap),	
+					new PointF((flayout.getWidth() / 2),(flayout.getHeight() / 2)  - halfGap  - halfGap/2),
+					new PointF(gap + halfGap + halfGap/2, gap) };
 			layout1 = new ShapePolygon(ct, points1, flayout.getWidth(), flayout.getHeight() / 2);
 			layout1.setWillNotDraw(false);
 			
@@ -5729,10 +5730,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			// Local x runs from 7 to w/2 - 10, and the view is offset by w/2. Its tip therefore
 			// sits 7 right of the centre line, and its right edge sits 10 from the right edge.
 			PointF points4[] = {
-					new PointF(half10 + half10/2, (flayout.getHeight() / 2)), 
-					new PointF((flayout.getWidth() / 2) - full20, full20 + half10 + half10/2),	
-					new PointF((flayout.getWidth() / 2) - full20, flayout.getHeight() - full20 - half10 - half10/2),
-					new PointF(half10 + half10/2, (flayout.getHeight() / 2)) };
+					new PointF(halfGap + halfGap/2, (flayout.getHeight() / 2)), 
+					new PointF((flayout.getWidth() / 2) - gap, gap + halfGap + halfGap/2),	
+					new PointF((flayout.getWidth() / 2) - gap, flayout.getHeight() - gap - halfGap - halfGap/2),
+					new PointF(halfGap + halfGap/2, (flayout.getHeight() / 2)) };
 			layout4 = new ShapePolygon(ct, points4, flayout.getWidth() / 2, flayout.getHeight());
 			layout4.setWillNotDraw(false);
 			
@@ -5743,10 +5744,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
 			layout4.setXY(flayout.getWidth() / 2, 0);
 			
 			PointF points2[] = {
-					new PointF(full20, half10 + full20 + half10/2), 
-					new PointF(flayout.getWidth() - full20 - half10 - half10/2, flayout.getHeight() - full20),
-					new PointF(full20, flayout.getHeight() - full20),
-					new PointF(full20, half10 + full20 + half10/2) };
+					new PointF(gap, halfGap + gap + halfGap/2), 
+					new PointF(flayout.getWidth() - gap - halfGap - halfGap/2, flayout.getHeight() - gap),
+					new PointF(gap, flayout.getHeight() - gap),
+					new PointF(gap, halfGap + gap + halfGap/2) };
 			layout2 = new ShapePolygon(ct, points2, flayout.getWidth(), flayout.getHeight());
 			layout2.setWillNotDraw(false);
 			
@@ -5773,11 +5774,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         // Closed triangle: the last point repeats the first. For a 600 x 600 flayout: (17,10),
         // (590,10), (590,583), back to (17,10).
         PointF[] point1 = {
-                new PointF(full20 + half10 + half10 / 2, full20),
-                new PointF(flayout.getWidth() - full20, full20),
-                new PointF(flayout.getWidth() - full20, flayout.getHeight()
-                        - full20 - half10 - half10 / 2),
-                new PointF(full20 + half10 + half10 / 2, full20) };
+                new PointF(gap + halfGap + halfGap / 2, gap),
+                new PointF(flayout.getWidth() - gap, gap),
+                new PointF(flayout.getWidth() - gap, flayout.getHeight()
+                        - gap - halfGap - halfGap / 2),
+                new PointF(gap + halfGap + halfGap / 2, gap) };
         // Each ShapePolygon gets the same width and height as its LayoutParams, so its points must
         // fall inside that box.
         layout1 = new ShapePolygon(ct, point1, flayout.getWidth(),
@@ -5791,11 +5792,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         // Coordinates are local to a view of half the height, placed at y = h/2. For 600 x 600:
         // (300,7), (583,290), (17,290).
         PointF[] point2 = {
-                new PointF(flayout.getWidth() / 2, half10 + half10 / 2),
-                new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-                        flayout.getHeight() / 2 - full20),
-                new PointF(full20 + half10 + half10 / 2, flayout.getHeight()
-                        / 2 - full20), new PointF(flayout.getWidth() / 2, half10 + half10/2)
+                new PointF(flayout.getWidth() / 2, halfGap + halfGap / 2),
+                new PointF(flayout.getWidth() - gap - halfGap - halfGap / 2,
+                        flayout.getHeight() / 2 - gap),
+                new PointF(gap + halfGap + halfGap / 2, flayout.getHeight()
+                        / 2 - gap), new PointF(flayout.getWidth() / 2, halfGap + halfGap/2)
         
         };
         layout2 = new ShapePolygon(ct, point2, flayout.getWidth(),
@@ -5808,11 +5809,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         layout2.setXY(0, flayout.getHeight() / 2);
 
         PointF[] point3 = {
-                new PointF(full20, full20 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - half10 - half10 / 2,
+                new PointF(gap, gap + halfGap + halfGap / 2),
+                new PointF(flayout.getWidth() / 2 - halfGap - halfGap / 2,
                         flayout.getHeight() / 2),
-                new PointF(full20, flayout.getHeight() - full20 - half10
-                        - half10 / 2), new PointF(full20, full20 + half10 + half10/2)};
+                new PointF(gap, flayout.getHeight() - gap - halfGap
+                        - halfGap / 2), new PointF(gap, gap + halfGap + halfGap/2)};
         // Left half, added last, so it draws above layout1 and layout2 where their bounds overlap.
         layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 2,
                 flayout.getHeight());
@@ -5840,10 +5841,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.setBackgroundColor(Color.WHITE);
         // For 600 x 600: (10,10), (583,10), (10,583).
         PointF[] point1 = {
-                new PointF(full20, full20),
-                new PointF(flayout.getWidth() - full20 - half10 - half10 / 2, full20),
-                new PointF(full20, flayout.getHeight() - half10 - full20 - half10
-                        / 2), new PointF(full20, full20) };
+                new PointF(gap, gap),
+                new PointF(flayout.getWidth() - gap - halfGap - halfGap / 2, gap),
+                new PointF(gap, flayout.getHeight() - halfGap - gap - halfGap
+                        / 2), new PointF(gap, gap) };
         layout1 = new ShapePolygon(ct, point1, flayout.getWidth(),
                 flayout.getHeight());
         layout1.setWillNotDraw(false);
@@ -5855,10 +5856,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         // Local to the right half, which is placed at x = w/2. For 600 x 600: (7,300), (290,17),
         // (290,583).
         PointF[] point4 = {
-                new PointF(half10 + half10 / 2, flayout.getHeight() / 2),
-                new PointF(flayout.getWidth() / 2 - full20, full20 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight()
-                        - full20 - half10 - half10 / 2), new PointF(half10 + half10/2, flayout.getHeight() / 2) };
+                new PointF(halfGap + halfGap / 2, flayout.getHeight() / 2),
+                new PointF(flayout.getWidth() / 2 - gap, gap + halfGap + halfGap / 2),
+                new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight()
+                        - gap - halfGap - halfGap / 2), new PointF(halfGap + halfGap/2, flayout.getHeight() / 2) };
         layout4 = new ShapePolygon(ct, point4, flayout.getWidth() / 2,
                 flayout.getHeight());
         layout4.setWillNotDraw(false);
@@ -5869,11 +5870,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         layout4.setXY(flayout.getWidth() / 2, 0);
 
         PointF[] point2 = {
-                new PointF(flayout.getWidth() / 2, half10 + half10 / 2),
-                new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-                        flayout.getHeight() / 2 - full20),
-                new PointF(full20 + half10 + half10 / 2, flayout.getHeight()
-                        / 2 - full20), new PointF(flayout.getWidth() / 2, half10 + half10/2)
+                new PointF(flayout.getWidth() / 2, halfGap + halfGap / 2),
+                new PointF(flayout.getWidth() - gap - halfGap - halfGap / 2,
+                        flayout.getHeight() / 2 - gap),
+                new PointF(gap + halfGap + halfGap / 2, flayout.getHeight()
+                        / 2 - gap), new PointF(flayout.getWidth() / 2, halfGap + halfGap/2)
         
         };
         // Added last, so it draws over layout1 and layout4 in the bottom half.
@@ -5899,14 +5900,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
      */
     public static void loadLayout54() {
         flayout.setBackgroundColor(Color.WHITE);
-        // Top-left quarter inset by full20 on the outside and half10 toward the centre. For 600 x
+        // Top-left quarter inset by gap on the outside and halfGap toward the centre. For 600 x
         // 600: (10,10) to (295,295).
         PointF[] point1 = {
-                new PointF(full20, full20),
-                new PointF(flayout.getWidth() / 2 - half10, full20),
-                new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2
-                        - half10), new PointF(full20, flayout.getHeight()/2 - half10),
-                new PointF(full20, full20)};
+                new PointF(gap, gap),
+                new PointF(flayout.getWidth() / 2 - halfGap, gap),
+                new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() / 2
+                        - halfGap), new PointF(gap, flayout.getHeight()/2 - halfGap),
+                new PointF(gap, gap)};
         layout1 = new ShapePolygon(ct, point1, flayout.getWidth() / 2,
                 flayout.getHeight() / 2);
         layout1.setWillNotDraw(false);
@@ -5915,13 +5916,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         layout1.setLayoutParams(lparam1);
         flayout.addView(layout1);
 
-        // Local to the right half. The bottom edge stops full20 + half10 = 15 above the frame's
+        // Local to the right half. The bottom edge stops gap + halfGap = 15 above the frame's
         // bottom.
         PointF[] point2 = {
-                new PointF(half10, full20),
-                new PointF(flayout.getWidth() / 2 - full20, full20),
-                new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() - full20
-                - half10), new PointF(half10, flayout.getHeight() / 2 - half10), new PointF(half10, full20)};
+                new PointF(halfGap, gap),
+                new PointF(flayout.getWidth() / 2 - gap, gap),
+                new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() - gap
+                - halfGap), new PointF(halfGap, flayout.getHeight() / 2 - halfGap), new PointF(halfGap, gap)};
         layout2 = new ShapePolygon(ct, point2, flayout.getWidth() / 2,
                 flayout.getHeight());
         layout2.setWillNotDraw(false);
@@ -5931,14 +5932,14 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout2);
         layout2.setXY(flayout.getWidth() / 2, 0);
 
-        // Local to the bottom half at y = h/2. The right edge is inset by full20 twice, 20 px.
+        // Local to the bottom half at y = h/2. The right edge is inset by gap twice, 20 px.
         PointF[] point3 = {
-                new PointF(full20, half10),
-                new PointF(flayout.getWidth() / 2, half10),
-                new PointF(flayout.getWidth() - full20 - full20, flayout.getHeight() / 2 - full20),
-                new PointF(full20, flayout.getHeight() / 2 - full20),
-                new PointF(full20
-                , half10)};
+                new PointF(gap, halfGap),
+                new PointF(flayout.getWidth() / 2, halfGap),
+                new PointF(flayout.getWidth() - gap - gap, flayout.getHeight() / 2 - gap),
+                new PointF(gap, flayout.getHeight() / 2 - gap),
+                new PointF(gap
+                , halfGap)};
         layout3 = new ShapePolygon(ct, point3, flayout.getWidth(),
                 flayout.getHeight() / 2);
         layout3.setWillNotDraw(false);
@@ -5962,12 +5963,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
     public static void loadLayout55() {
         flayout.setBackgroundColor(Color.WHITE);
         PointF[] point1 = {
-                new PointF(full20 + half10 , full20),
-                new PointF(flayout.getWidth() - full20, full20),
-                new PointF(flayout.getWidth() - full20, flayout.getHeight()/2 - half10),
-                new PointF(flayout.getWidth()/2, flayout.getHeight()/2 - half10),
-                new PointF(full20 + half10,
-                full20)};
+                new PointF(gap + halfGap , gap),
+                new PointF(flayout.getWidth() - gap, gap),
+                new PointF(flayout.getWidth() - gap, flayout.getHeight()/2 - halfGap),
+                new PointF(flayout.getWidth()/2, flayout.getHeight()/2 - halfGap),
+                new PointF(gap + halfGap,
+                gap)};
         layout1 = new ShapePolygon(ct, point1, flayout.getWidth(),
                 flayout.getHeight() / 2);
         layout1.setWillNotDraw(false);
@@ -5979,11 +5980,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         // Local to the bottom-right quarter placed at (w/2, h/2). For 600 x 600: (5,5) to
         // (290,290).
         PointF[] point2 = {
-                new PointF(half10, half10),
-                new PointF(flayout.getWidth() / 2 - full20, half10),
-                new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() / 2 - full20),
-                new PointF(half10, flayout.getHeight() / 2 - full20),
-                new PointF(half10, half10)};
+                new PointF(halfGap, halfGap),
+                new PointF(flayout.getWidth() / 2 - gap, halfGap),
+                new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() / 2 - gap),
+                new PointF(halfGap, flayout.getHeight() / 2 - gap),
+                new PointF(halfGap, halfGap)};
         layout2 = new ShapePolygon(ct, point2, flayout.getWidth() / 2,
                 flayout.getHeight() / 2);
         layout2.setWillNotDraw(false);
@@ -5994,11 +5995,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         layout2.setXY(flayout.getWidth() / 2, flayout.getHeight()/2);
 
         PointF[] point3 = {
-                new PointF(full20, full20 + full20),
-                new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() / 2 + half10),
-                new PointF(flayout.getWidth() / 2 - half10, flayout.getHeight() - full20),
-                new PointF(full20, flayout.getHeight() - full20),
-                new PointF(full20, full20 + full20)
+                new PointF(gap, gap + gap),
+                new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() / 2 + halfGap),
+                new PointF(flayout.getWidth() / 2 - halfGap, flayout.getHeight() - gap),
+                new PointF(gap, flayout.getHeight() - gap),
+                new PointF(gap, gap + gap)
                };
         // Left half, added last, so it draws over the other two where they overlap.
         layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 2,
@@ -6024,12 +6025,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
     public static void loadLayout56() {
         flayout.setBackgroundColor(Color.WHITE);
         PointF[] point1 = {
-                new PointF(full20, full20),
-                new PointF(flayout.getWidth() - full20 - half10 - half10 / 2,
-                full20),
-                new PointF(full20, flayout.getHeight()/2 - half10),
-                new PointF(full20 ,
-                full20)};
+                new PointF(gap, gap),
+                new PointF(flayout.getWidth() - gap - halfGap - halfGap / 2,
+                gap),
+                new PointF(gap, flayout.getHeight()/2 - halfGap),
+                new PointF(gap ,
+                gap)};
         layout1 = new ShapePolygon(ct, point1, flayout.getWidth(),
                 flayout.getHeight() / 2);
         layout1.setWillNotDraw(false);
@@ -6041,11 +6042,11 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         // Full-size band crossing the frame diagonally. For 600 x 600: (10,317), (590,17),
         // (590,283), (10,583).
         PointF[] point2 = {
-                new PointF(full20, flayout.getHeight() / 2 + half10 + half10 / 2),
-                new PointF(flayout.getWidth() - full20, half10 + full20 + half10 / 2),
-                new PointF(flayout.getWidth() - full20, flayout.getHeight() / 2 - half10 - half10/2),
-                new PointF(full20, flayout.getHeight() - full20 - half10 - half10 / 2),
-                new PointF(full20, flayout.getHeight() / 2 + half10 + half10 / 2)};
+                new PointF(gap, flayout.getHeight() / 2 + halfGap + halfGap / 2),
+                new PointF(flayout.getWidth() - gap, halfGap + gap + halfGap / 2),
+                new PointF(flayout.getWidth() - gap, flayout.getHeight() / 2 - halfGap - halfGap/2),
+                new PointF(gap, flayout.getHeight() - gap - halfGap - halfGap / 2),
+                new PointF(gap, flayout.getHeight() / 2 + halfGap + halfGap / 2)};
         layout2 = new ShapePolygon(ct, point2, flayout.getWidth(),
                 flayout.getHeight());
         layout2.setWillNotDraw(false);
@@ -6056,10 +6057,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         layout2.setXY(0, 0);
 
         PointF[] point3 = {
-                new PointF(flayout.getWidth() - full20, half10),
-                new PointF(flayout.getWidth() - full20, flayout.getHeight()/2 - full20),
-                new PointF(full20 + half10 + half10 / 2, flayout.getHeight()/2 - full20),
-                new PointF(flayout.getWidth() - full20, half10)
+                new PointF(flayout.getWidth() - gap, halfGap),
+                new PointF(flayout.getWidth() - gap, flayout.getHeight()/2 - gap),
+                new PointF(gap + halfGap + halfGap / 2, flayout.getHeight()/2 - gap),
+                new PointF(flayout.getWidth() - gap, halfGap)
                 };
         // Bottom-half triangle, added last, so it draws above the band.
         layout3 = new ShapePolygon(ct, point3, flayout.getWidth() ,
@@ -6085,12 +6086,12 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
     public static void loadLayout57() {
         flayout.setBackgroundColor(Color.WHITE);
         PointF[] point1 = {
-                new PointF(full20, full20 + half10 + half10),
-                new PointF(flayout.getWidth() / 2 - half10,
-                flayout.getHeight() - full20),
-                new PointF(full20,
-                flayout.getHeight()- full20 ),
-                new PointF(full20, full20+ half10 + half10)};
+                new PointF(gap, gap + halfGap + halfGap),
+                new PointF(flayout.getWidth() / 2 - halfGap,
+                flayout.getHeight() - gap),
+                new PointF(gap,
+                flayout.getHeight()- gap ),
+                new PointF(gap, gap+ halfGap + halfGap)};
         layout1 = new ShapePolygon(ct, point1, flayout.getWidth() / 2,
                 flayout.getHeight());
         layout1.setWillNotDraw(false);
@@ -6100,13 +6101,13 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         flayout.addView(layout1);
 
         // Slanted band from x 15..295 at the top to 305..585 at the bottom (600 x 600). It stays
-        // half10 away from each side of the centre line.
+        // halfGap away from each side of the centre line.
         PointF[] point2 = {
-                new PointF(full20 + half10, full20),
-                new PointF(flayout.getWidth() / 2 - half10, full20),
-                new PointF(flayout.getWidth() - full20 - half10,flayout.getHeight() - full20),
-                new PointF(flayout.getWidth()/2 + half10, flayout.getHeight() - full20),
-                new PointF(full20 + half10, full20)
+                new PointF(gap + halfGap, gap),
+                new PointF(flayout.getWidth() / 2 - halfGap, gap),
+                new PointF(flayout.getWidth() - gap - halfGap,flayout.getHeight() - gap),
+                new PointF(flayout.getWidth()/2 + halfGap, flayout.getHeight() - gap),
+                new PointF(gap + halfGap, gap)
                 };
         layout2 = new ShapePolygon(ct, point2, flayout.getWidth(),
                 flayout.getHeight());
@@ -6118,10 +6119,10 @@ public class PicsGridActivity extends FragmentActivity implements PhotoView.OnPh
         layout2.setXY(0, 0);
 
         PointF[] point3 = {
-                new PointF(half10, full20),
-                new PointF(flayout.getWidth() / 2 - full20, full20),
-                new PointF(flayout.getWidth() / 2 - full20, flayout.getHeight() - full20 - half10- half10),
-                new PointF(half10, full20)
+                new PointF(halfGap, gap),
+                new PointF(flayout.getWidth() / 2 - gap, gap),
+                new PointF(flayout.getWidth() / 2 - gap, flayout.getHeight() - gap - halfGap- halfGap),
+                new PointF(halfGap, gap)
                 };
         // Local to the right half at x = w/2. Added last, so it draws over the band.
         layout3 = new ShapePolygon(ct, point3, flayout.getWidth() / 2,
